@@ -1,0 +1,311 @@
+package apps.maxx.multimedia.atomx.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import apps.maxx.multimedia.atomx.R;
+import apps.maxx.multimedia.atomx.network.APIClient;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import garteto.EndlessScrollListener;
+import garteto.CategoryBinding;
+import garteto.NativeAdLoader;
+import garteto.InterstitialAd;
+import garteto.InterstitialAdLoadCallback;
+import garteto.AdRequest;
+import garteto.AdSize;
+import garteto.BannerAdView;
+import garteto.TemplateAdapter;
+import garteto.TemplateItem;
+import garteto.TemplateResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Paged, two-column grid of templates for one search tag, with native ads mixed into the rows.
+ */
+public class CategoryActivity extends AppCompatActivity {
+
+    private CategoryBinding binding;
+    private FirebaseRemoteConfig remoteConfig;
+
+    private NativeAdLoader nativeAdLoader;
+    private StaggeredGridLayoutManager layoutManager;
+
+    private InterstitialAd interstitialAd;
+    /**
+     * Used as the search term unless the launching intent supplies tag_search.
+     */
+    private String searchQuery = "Latest";
+    TemplateAdapter adapter;
+    ArrayList<Object> items = new ArrayList<>();
+    private int currentPage = 1;
+    private int loadedCount = 0;
+    private Boolean isLoading = false, hasReachedEnd = false;
+
+    private boolean nativeAdsInserted = false;
+    private List<NativeAd> nativeAds = new ArrayList<>();
+    private int pageSize = 10;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = CategoryBinding.c(getLayoutInflater());
+        setContentView(binding.b());
+        setSupportActionBar(binding.f);
+        Objects.requireNonNull(getSupportActionBar()).r(true);
+        binding.f.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+        remoteConfig = FirebaseRemoteConfig.getInstance();
+        setupAds();
+
+        Intent intent = getIntent();
+        if (intent.getExtras() != null) {
+            searchQuery = intent.getStringExtra("tag_search").trim();
+            getSupportActionBar().z(searchQuery);
+        }
+
+        binding.e.setOnRefreshListener(this::refresh);
+
+        layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        binding.d.setLayoutManager(layoutManager);
+        binding.d.setHasFixedSize(true);
+
+        adapter = new TemplateAdapter(this, items);
+        binding.d.setAdapter(adapter);
+
+        binding.d.k(new EndlessScrollListener(layoutManager) {
+            @Override
+            public boolean hasReachedEnd() {
+                return hasReachedEnd;
+            }
+
+            @Override
+            public boolean isLoading() {
+                return isLoading;
+            }
+
+            @Override
+            protected void loadMore() {
+                // Set before requesting so the scroll listener does not ask for the same page
+                // twice. The non-refresh success path clears it.
+                isLoading = true;
+                loadTemplates(false);
+            }
+        });
+
+        loadTemplates(true);
+    }
+
+    private void loadNativeAd() {
+        nativeAdLoader = new NativeAdLoader.Builder(this, getString(R.string.ad_native))
+                .c(nativeAd -> onNativeAdLoaded(nativeAd))
+                .a();
+
+        nativeAdLoader.c(new AdRequest.a().c(), 5);
+    }
+
+    /**
+     * Requests page currentPage for searchQuery. A refresh replaces the list, otherwise the page
+     * is appended.
+     */
+    private void loadTemplates(boolean isRefresh) {
+
+        if (isRefresh)
+            binding.e.setRefreshing(true);
+
+        JsonObject object = new JsonObject();
+        object.addProperty("app", "apps.maxx.multimedia.atomx");
+        object.addProperty("page", currentPage);
+        object.addProperty("search", searchQuery);
+
+        APIClient.getInterface().getAllTemplates(object).enqueue(new Callback<TemplateResponse>() {
+
+            @Override
+            public void onFailure(Call<TemplateResponse> call, Throwable t) {
+                binding.e.setRefreshing(false);
+                binding.c.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onResponse(Call<TemplateResponse> call, Response<TemplateResponse> response) {
+                if (response.isSuccessful() && response.body() != null) {
+
+                    if (isRefresh) {
+                        binding.e.setRefreshing(false);
+                        items.clear();
+                    } else {
+                        adapter.J();
+                        isLoading = false;
+                        // Index where this page's rows start, used for the range notification
+                        // below.
+                        loadedCount = items.size();
+                    }
+
+                    TemplateResponse resp = response.body();
+
+                    int i = 0;
+
+                    for (TemplateItem data : resp.a()) {
+                        if (isRefresh && nativeAdsInserted) {
+                            // Native ads were already placed by insertNativeAds().
+                        } else {
+                            // Inline ads go before the third item of each ten, taking ad i mod
+                            // count. For example, with 5 ads, i=2 uses ad 2. This is skipped on a
+                            // refresh once insertNativeAds has run.
+                            if (i % 10 == 2 && nativeAds.size() > 0) {
+                                items.add(nativeAds.get(i % nativeAds.size()));
+                            }
+                        }
+                        items.add(data);
+                        i++;
+                    }
+
+                    binding.c.setVisibility(items.size() > 0 ? View.GONE : View.VISIBLE);
+
+                    if (isRefresh)
+                        adapter.j();
+                    else
+                        adapter.m(loadedCount, items.size());
+
+                    // A short page ends paging. For example, 7 items against pageSize 10 sets
+                    // hasReachedEnd. Only a full page advances currentPage.
+                    if (resp.a().size() < pageSize) {
+                        hasReachedEnd = true;
+                    } else {
+                        currentPage++;
+                        adapter.F();
+                    }
+                } else {
+                    binding.e.setRefreshing(false);
+                    binding.c.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+    }
+
+    private AdSize getAdSize() {
+
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+
+        // Banner width in dp. For example, 1080 px at density 3.0 gives 360.
+        int adWidth = (int) (widthPixels / density);
+
+        return AdSize.a(this, adWidth);
+    }
+
+    /**
+     * Places the first ad at index 6 and then every 8 rows. Ads whose slot is past the end are
+     * dropped. For example, with 10 items and 5 ads, one goes in at 6 (size 11) and 14 is out of
+     * range.
+     */
+    private void insertNativeAds() {
+
+        if (items.size() > 0) {
+            int i = 6;
+            for (NativeAd ad : nativeAds) {
+                if (i < items.size()) {
+                    items.add(i, ad);
+                    i += 8;
+                }
+            }
+        }
+
+        adapter.j();
+        nativeAdsInserted = true;
+    }
+
+    private void onNativeAdLoaded(NativeAd nativeAd) {
+        nativeAds.add(nativeAd);
+
+        // Inserts once, when nativeAdLoader.a() reports false, and only while the list holds at
+        // most the first page plus one row.
+        if (!nativeAdLoader.a() && !this.nativeAdsInserted && items.size() - 1 <= this.pageSize) {
+            insertNativeAds();
+        }
+    }
+
+    /**
+     * Resets paging and the ad flag so the first page reloads and ads can be placed again.
+     */
+    private void refresh() {
+        currentPage = 1;
+        items.clear();
+        adapter.j();
+        binding.e.setRefreshing(false);
+        isLoading = hasReachedEnd = false;
+        nativeAdsInserted = false;
+        loadTemplates(true);
+    }
+
+    // Ads Methods
+    private void setupAds() {
+
+        // The remote flag gates every ad. When it is off, interstitialAd stays null and back
+        // simply navigates.
+        if (remoteConfig.getBoolean("show_ads")) {
+            loadNativeAd();
+            loadBannerAd();
+            loadInterstitialAd();
+        }
+    }
+
+    private void loadBannerAd() {
+        com.google.android.gms.ads.d adView = new BannerAdView(this);
+        adView.setAdUnitId(getString(R.string.ad_banner));
+        binding.b.addView(adView);
+        AdRequest adRequest = new AdRequest.a().c();
+        adView.setAdSize(getAdSize());
+        adView.b(adRequest);
+    }
+
+    private void loadInterstitialAd() {
+        AdRequest adRequest = new AdRequest.a().c();
+        InterstitialAd.a(this, getString(R.string.ad_inter), adRequest, new InterstitialAdLoadCallback() {
+            @Override
+            public void a(LoadAdError loadAdError) {
+                interstitialAd = null;
+            }
+
+            @Override
+            public void b(InterstitialAd ad) {
+                interstitialAd = ad;
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Shows a loaded interstitial, then leaves without waiting for it.
+        if (interstitialAd != null)
+            interstitialAd.d(this);
+
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,46 @@
+package apps.maxx.multimedia.atomx.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.Objects;
+
+import garteto.ActivityMusicSelectionBinding;
+import garteto.DeviceMusicFragment;
+import garteto.MusicTrimFragment;
+
+/**
+ * Two tabs, "Device" and "Popular", reusing WhatsappActivity.PagerAdapter.
+ */
+public class MusicSelectionActivity extends AppCompatActivity {
+
+    ActivityMusicSelectionBinding binding;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = ActivityMusicSelectionBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setSupportActionBar(binding.toolbar);
+        Objects.requireNonNull(getSupportActionBar()).r(true);
+        getSupportActionBar().z("Music");
+
+        binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        WhatsappActivity.PagerAdapter adapter =
+                new WhatsappActivity.PagerAdapter(getSupportFragmentManager(), 1);
+        adapter.addFragment(new DeviceMusicFragment(), "Device");
+        adapter.addFragment(new MusicTrimFragment(), "Popular");
+
+        binding.viewPager.setAdapter(adapter);
+        // With only two tabs, a limit of 1 keeps both fragments alive while switching.
+        binding.viewPager.setOffscreenPageLimit(1);
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
+    }
+}

@@ -1,0 +1,10 @@
+package garteto;
+
+/**
+ * Neither method returns a result or declares a checked exception.
+ */
+public interface Lifecycle {
+   void start();
+
+   void stop();
+}
