@@ -1,0 +1,8 @@
+package garteto;
+
+/**
+ * The one shared LoaderFactory.
+ */
+public enum DefaultLoaderFactory implements LoaderFactory {
+    INSTANCE
+}

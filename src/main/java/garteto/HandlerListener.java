@@ -1,0 +1,7 @@
+package garteto;
+
+/**
+ * The listener that HandlerHolder pairs with its Handler.
+ */
+interface HandlerListener {
+}

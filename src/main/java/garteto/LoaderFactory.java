@@ -1,0 +1,7 @@
+package garteto;
+
+/**
+ * The factory type that LoaderConstants exposes.
+ */
+public interface LoaderFactory {
+}

@@ -1,0 +1,7 @@
+package garteto;
+
+/**
+ * The object that NewEntryProvider builds.
+ */
+public final class NewEntry {
+}

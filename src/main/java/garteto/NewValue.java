@@ -1,0 +1,7 @@
+package garteto;
+
+/**
+ * The object that NewValueProvider builds.
+ */
+public final class NewValue {
+}

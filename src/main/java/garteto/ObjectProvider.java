@@ -1,0 +1,8 @@
+package garteto;
+
+/**
+ * Supplies an object on each get().
+ */
+public interface ObjectProvider {
+    Object get();
+}

@@ -1,0 +1,7 @@
+package garteto;
+
+/**
+ * What a ResultProvider provides.
+ */
+public interface ProvidedResult {
+}

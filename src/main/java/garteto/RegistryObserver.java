@@ -1,0 +1,7 @@
+package garteto;
+
+/**
+ * An observer kept in a KeyedRegistry.
+ */
+interface RegistryObserver {
+}

@@ -1,0 +1,55 @@
+package com.google.android.gms.ads.nativead;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Stand-in for the ads SDK's native ad (ad services are not rebuilt here): a headline, body and
+ * call to action; the optional assets (advertiser, price, store, icon, rating) are absent.
+ */
+public class NativeAd {
+    private final String headline;
+    private final String body;
+    private final String callToAction;
+
+    public NativeAd(String headline, String body, String callToAction) {
+        this.headline = headline;
+        this.body = body;
+        this.callToAction = callToAction;
+    }
+
+    public String a() {
+        return null;
+    }
+
+    public String b() {
+        return body;
+    }
+
+    public String c() {
+        return callToAction;
+    }
+
+    public String d() {
+        return headline;
+    }
+
+    public String g() {
+        return null;
+    }
+
+    public String i() {
+        return null;
+    }
+
+    public Image getIcon() {
+        return null;
+    }
+
+    public Double getStarRating() {
+        return null;
+    }
+
+    public abstract static class Image {
+        public abstract Drawable getDrawable();
+    }
+}
