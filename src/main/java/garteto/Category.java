@@ -1,0 +1,12 @@
+package garteto;
+
+/**
+ * A template category.
+ */
+public class Category {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+}
