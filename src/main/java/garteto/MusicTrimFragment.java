@@ -97,7 +97,7 @@ public class MusicTrimFragment extends Fragment {
                 String query = binding.f.getText().toString();
                 if (!query.isEmpty()) {
                     songs.clear();
-                    songAdapter.j();
+                    songAdapter.notifyDataSetChanged();
                     loadSongs(query);
                 } else {
                     Toast.makeText(activity, R.string.enter_keyword, Toast.LENGTH_SHORT).show();
@@ -142,7 +142,7 @@ public class MusicTrimFragment extends Fragment {
                         // Reload the song list for the selected category
                         selectedCategory = ((be) list.get(position)).a();
                         songs.clear();
-                        songAdapter.j();
+                        songAdapter.notifyDataSetChanged();
                         loadSongs(selectedCategory);
                     });
 

@@ -24,8 +24,8 @@ public class MusicSelectionActivity extends AppCompatActivity {
         binding = ActivityMusicSelectionBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setSupportActionBar(binding.toolbar);
-        Objects.requireNonNull(getSupportActionBar()).r(true);
-        getSupportActionBar().z("Music");
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Music");
 
         binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

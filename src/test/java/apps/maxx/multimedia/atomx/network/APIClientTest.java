@@ -5,33 +5,26 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import java.io.File;
 import java.io.IOException;
 import java.util.List;
 import java.util.stream.Collectors;
+
+import apps.maxx.multimedia.atomx.Host;
 
 import garteto.Category;
 import garteto.TemplateItem;
 import garteto.be;
 import garteto.jp0;
-import server.TemplateServer;
 
 public class APIClientTest {
-    private static TemplateServer server;
+    private static String baseUrl;
 
     @BeforeClass
     public static void startServer() throws IOException {
-        server = TemplateServer.start(0, new File("stubs/server/data"));
-        System.setProperty(APIClient.BASE_URL_PROPERTY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        baseUrl = Host.startServer();
     }
 
     private static List<TemplateItem> templates(String key, String value, int page) throws IOException {
@@ -54,7 +47,7 @@ public class APIClientTest {
         assertTrue(first.get(9).getPublishDate().compareTo(second.get(0).getPublishDate()) >= 0);
         assertEquals(0, templates("cat", "Home", 3).size());
         assertTrue(first.stream().allMatch(t -> t.getCategory().equals("Home")));
-        assertTrue(first.get(0).getThumbUrl().startsWith(server.baseUrl()));
+        assertTrue(first.get(0).getThumbUrl().startsWith(baseUrl));
     }
 
     @Test
@@ -84,6 +77,6 @@ public class APIClientTest {
         List<jp0> songs = APIClient.getInterface().getAllSongs(param).execute().body();
         assertEquals(2, songs.size());
         assertEquals("Slow Dance", songs.get(0).d());
-        assertEquals(server.baseUrl() + "files/slow-dance.mp3", songs.get(0).a());
+        assertEquals(baseUrl + "files/slow-dance.mp3", songs.get(0).a());
     }
 }
