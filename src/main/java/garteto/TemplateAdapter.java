@@ -21,6 +21,7 @@ import apps.maxx.multimedia.atomx.favorite.FavoriteDatabase;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -54,7 +55,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         remoteConfig = FirebaseRemoteConfig.getInstance();
         // Opens the database named "mvid". The DAO calls below return their results synchronously
         // to the calling thread.
-        favoriteDatabase = Room.databaseBuilder(activity, FavoriteDatabase.class, "mvid").c().e().build();
+        favoriteDatabase = Room.databaseBuilder(activity, FavoriteDatabase.class, "mvid").allowMainThreadQueries().fallbackToDestructiveMigration().build();
     }
 
     public class TemplateViewHolder extends RecyclerView.ViewHolder {
@@ -84,7 +85,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public void addItem(TemplateItem item) {
         items.add(item);
-        this.l(items.size() - 1);
+        this.notifyItemInserted(items.size() - 1);
     }
 
     /**
@@ -110,7 +111,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         TemplateItem item = getItem(position);
         if (item != null) {
             items.remove(position);
-            this.n(position);
+            this.notifyItemRemoved(position);
         }
     }
 
@@ -133,7 +134,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @SuppressLint("SimpleDateFormat")
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        switch (holder.l()) {
+        switch (holder.getItemViewType()) {
             case 0:
                 // Rows of type 0 must hold a TemplateItem whose id parses as an int, or parseInt
                 // throws NumberFormatException.
@@ -168,7 +169,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // The item's age is in milliseconds, and "new_item_range" is compared against
                     // it directly. For example, an item published 2 hours ago is 7,200,000 ms old
                     // and keeps the badge only if the range is at least that.
-                    if (currentTime - calendar.getTimeInMillis() > remoteConfig.f("new_item_range"))
+                    if (currentTime - calendar.getTimeInMillis() > remoteConfig.getLong("new_item_range"))
                         viewHolder.newItemView.setVisibility(View.GONE);
                     else
                         viewHolder.newItemView.setVisibility(View.VISIBLE);
@@ -184,8 +185,8 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 Glide.with(activity)
                         .load(item.getThumbUrl())
-                        .Z(R.color.grey_20)
-                        .J0(ImageTransitions.defaultTransition())
+                        .placeholder(R.color.grey_20)
+                        .transition(DrawableTransitionOptions.withCrossFade())
                         .into(viewHolder.thumbView);
 
                 viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -193,7 +194,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     public void onClick(View view) {
                         // Favourite state is re-read at click time, so the preview receives the
                         // current value rather than the one from binding.
-                        TemplateItem item = (TemplateItem) items.get(viewHolder.j());
+                        TemplateItem item = (TemplateItem) items.get(viewHolder.getAdapterPosition());
                         isFavourite = favoriteDatabase.favoriteDao().countById(Integer.parseInt(item.getId())) == 1;
 
                         item.setFavourite(isFavourite);
@@ -220,7 +221,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     private void toggleFavourite(TemplateViewHolder viewHolder, View view) {
         FavoriteEntity favoriteEntity = new FavoriteEntity();
-        TemplateItem item = (TemplateItem) items.get(viewHolder.j());
+        TemplateItem item = (TemplateItem) items.get(viewHolder.getAdapterPosition());
         favoriteEntity.setThumbUrl(item.getThumbUrl());
         favoriteEntity.setVideoUrl(item.getVideoUrl());
         favoriteEntity.setZipUrl(item.getZipUrl());

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
@@ -18,23 +19,22 @@ import apps.maxx.multimedia.atomx.activity.PreviewTemplateActivity;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+import com.google.firebase.FirebaseApp;
+import com.onesignal.OSNotificationOpenedResult;
 import com.onesignal.OneSignal;
-import com.onesignal.j1;
 
 import java.io.File;
 import java.util.Date;
 
 import garteto.ThreadUtils;
 import garteto.AdEventListener;
-import garteto.SimpleCache;
-import garteto.ForegroundObserver;
-import garteto.SdkInitializer;
 import garteto.AdsInitializer;
 import garteto.BackgroundTaskManager;
 import garteto.AdRequest;
-import garteto.StandaloneDatabaseProvider;
 import garteto.AppOpenAd;
-import garteto.LeastRecentlyUsedCacheEvictor;
 
 import org.json.JSONObject;
 
@@ -42,7 +42,7 @@ import org.json.JSONObject;
  * Application-wide host for the app-open ad, the media cache and OneSignal notification taps. It
  * also tracks the activity most recently started so a foreground ad has somewhere to show.
  */
-public class AtomXApp extends Application implements Application.ActivityLifecycleCallbacks, ForegroundObserver {
+public class AtomXApp extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     public Context appContext;
 
@@ -119,7 +119,7 @@ public class AtomXApp extends Application implements Application.ActivityLifecyc
             }
 
             isLoadingAd = true;
-            AdRequest request = new AdRequest.a().c();
+            AdRequest request = new AdRequest.AdRequestBuilder().build();
             AppOpenAd.a(
                     context,
                     getString(R.string.ad_app_open),
@@ -217,18 +217,18 @@ public class AtomXApp extends Application implements Application.ActivityLifecyc
         super.onCreate();
         appContext = this;
 
-        SdkInitializer.p(this);
+        FirebaseApp.initializeApp(this);
         BackgroundTaskManager.a().c(ThreadUtils.b());
 
-        OneSignal.L0(this);
+        OneSignal.initWithContext(this);
         // OneSignal Initialization
-        OneSignal.B1(appContext.getString(R.string.one_signal_id));
-        OneSignal.E1(new NotificationOpenHandler());
+        OneSignal.setAppId(appContext.getString(R.string.one_signal_id));
+        OneSignal.setNotificationOpenedHandler(new NotificationOpenHandler());
 
         registerActivityLifecycleCallbacks(this);
 
         AdsInitializer.a(appContext);
-        ProcessLifecycleOwner.get().getLifecycle().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         this.adManager = new AppOpenAdManager();
 
         // Static fields survive for the process, so the evictor and cache are built once even if
@@ -237,18 +237,18 @@ public class AtomXApp extends Application implements Application.ActivityLifecyc
             cacheEvictor = new LeastRecentlyUsedCacheEvictor(cacheSize);
         }
 
-        if (databaseProvider != null) {
+        if (databaseProvider == null) {
             databaseProvider = new StandaloneDatabaseProvider(this);
         }
 
         if (mediaCache == null) {
             mediaCache = new SimpleCache(getCacheDir(), cacheEvictor, databaseProvider);
 
-            if (mediaCache.g() >= 400207768L)
+            if (mediaCache.getCacheSpace() >= 400207768L)
                 clearCache();
 
             // Logs the size that remains after any clear above.
-            Log.i("TAG", "onCreate: " + mediaCache.g());
+            Log.i("TAG", "onCreate: " + mediaCache.getCacheSpace());
         }
     }
 
@@ -298,19 +298,19 @@ public class AtomXApp extends Application implements Application.ActivityLifecyc
 
 
     // Notification
-    private class NotificationOpenHandler implements OneSignal.d0 {
+    private class NotificationOpenHandler implements OneSignal.OSNotificationOpenedHandler {
         /**
          * Picks the screen from the notification. A launch URL wins over the data payload. A
          * catName containing "direct" opens a template preview, any other catName opens a category
          * search, and an empty catName opens the main screen.
          */
         @Override
-        public void a(j1 result) {
+        public void notificationOpened(OSNotificationOpenedResult result) {
 
-            result.d().a();
+            result.getAction().getType();
 
-            String receivedUrl = result.e().g();
-            JSONObject data = result.e().d();
+            String receivedUrl = result.getNotification().getLaunchURL();
+            JSONObject data = result.getNotification().getAdditionalData();
 
             try {
 
@@ -319,6 +319,7 @@ public class AtomXApp extends Application implements Application.ActivityLifecyc
 
                     Intent httpIntent = new Intent(Intent.ACTION_VIEW);
                     httpIntent.setDataAndType(Uri.parse(receivedUrl), "text/plain");
+                    httpIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(httpIntent);
 
                 } else if (data != null) {

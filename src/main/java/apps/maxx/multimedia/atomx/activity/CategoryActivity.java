@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import apps.maxx.multimedia.atomx.R;
 import apps.maxx.multimedia.atomx.network.APIClient;
 
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -69,7 +70,7 @@ public class CategoryActivity extends AppCompatActivity {
         binding = CategoryBinding.c(getLayoutInflater());
         setContentView(binding.b());
         setSupportActionBar(binding.f);
-        Objects.requireNonNull(getSupportActionBar()).r(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         binding.f.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -83,7 +84,7 @@ public class CategoryActivity extends AppCompatActivity {
         Intent intent = getIntent();
         if (intent.getExtras() != null) {
             searchQuery = intent.getStringExtra("tag_search").trim();
-            getSupportActionBar().z(searchQuery);
+            getSupportActionBar().setTitle(searchQuery);
         }
 
         binding.e.setOnRefreshListener(this::refresh);
@@ -95,9 +96,9 @@ public class CategoryActivity extends AppCompatActivity {
         adapter = new TemplateAdapter(this, items);
         binding.d.setAdapter(adapter);
 
-        binding.d.k(new EndlessScrollListener(layoutManager) {
+        binding.d.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
-            public boolean hasReachedEnd() {
+            public boolean isLastPage() {
                 return hasReachedEnd;
             }
 
@@ -120,10 +121,10 @@ public class CategoryActivity extends AppCompatActivity {
 
     private void loadNativeAd() {
         nativeAdLoader = new NativeAdLoader.Builder(this, getString(R.string.ad_native))
-                .c(nativeAd -> onNativeAdLoaded(nativeAd))
-                .a();
+                .withListener(nativeAd -> onNativeAdLoaded(nativeAd))
+                .build();
 
-        nativeAdLoader.c(new AdRequest.a().c(), 5);
+        nativeAdLoader.loadAds(new AdRequest.AdRequestBuilder().build(), 5);
     }
 
     /**
@@ -156,7 +157,7 @@ public class CategoryActivity extends AppCompatActivity {
                         binding.e.setRefreshing(false);
                         items.clear();
                     } else {
-                        adapter.J();
+                        adapter.removeProgress();
                         isLoading = false;
                         // Index where this page's rows start, used for the range notification
                         // below.
@@ -167,7 +168,7 @@ public class CategoryActivity extends AppCompatActivity {
 
                     int i = 0;
 
-                    for (TemplateItem data : resp.a()) {
+                    for (TemplateItem data : resp.getItems()) {
                         if (isRefresh && nativeAdsInserted) {
                             // Native ads were already placed by insertNativeAds().
                         } else {
@@ -185,17 +186,17 @@ public class CategoryActivity extends AppCompatActivity {
                     binding.c.setVisibility(items.size() > 0 ? View.GONE : View.VISIBLE);
 
                     if (isRefresh)
-                        adapter.j();
+                        adapter.notifyDataSetChanged();
                     else
-                        adapter.m(loadedCount, items.size());
+                        adapter.notifyItemRangeInserted(loadedCount, items.size() - loadedCount);
 
                     // A short page ends paging. For example, 7 items against pageSize 10 sets
                     // hasReachedEnd. Only a full page advances currentPage.
-                    if (resp.a().size() < pageSize) {
+                    if (resp.getItems().size() < pageSize) {
                         hasReachedEnd = true;
                     } else {
                         currentPage++;
-                        adapter.F();
+                        adapter.addProgress();
                     }
                 } else {
                     binding.e.setRefreshing(false);
@@ -217,7 +218,7 @@ public class CategoryActivity extends AppCompatActivity {
         // Banner width in dp. For example, 1080 px at density 3.0 gives 360.
         int adWidth = (int) (widthPixels / density);
 
-        return AdSize.a(this, adWidth);
+        return AdSize.getAdaptiveSize(this, adWidth);
     }
 
     /**
@@ -237,16 +238,16 @@ public class CategoryActivity extends AppCompatActivity {
             }
         }
 
-        adapter.j();
+        adapter.notifyDataSetChanged();
         nativeAdsInserted = true;
     }
 
     private void onNativeAdLoaded(NativeAd nativeAd) {
         nativeAds.add(nativeAd);
 
-        // Inserts once, when nativeAdLoader.a() reports false, and only while the list holds at
+        // Inserts once, when nativeAdLoader.isLoading() reports false, and only while the list holds at
         // most the first page plus one row.
-        if (!nativeAdLoader.a() && !this.nativeAdsInserted && items.size() - 1 <= this.pageSize) {
+        if (!nativeAdLoader.isLoading() && !this.nativeAdsInserted && items.size() - 1 <= this.pageSize) {
             insertNativeAds();
         }
     }
@@ -257,7 +258,7 @@ public class CategoryActivity extends AppCompatActivity {
     private void refresh() {
         currentPage = 1;
         items.clear();
-        adapter.j();
+        adapter.notifyDataSetChanged();
         binding.e.setRefreshing(false);
         isLoading = hasReachedEnd = false;
         nativeAdsInserted = false;
@@ -277,24 +278,24 @@ public class CategoryActivity extends AppCompatActivity {
     }
 
     private void loadBannerAd() {
-        com.google.android.gms.ads.d adView = new BannerAdView(this);
+        BaseAdView adView = new BannerAdView(this);
         adView.setAdUnitId(getString(R.string.ad_banner));
         binding.b.addView(adView);
-        AdRequest adRequest = new AdRequest.a().c();
+        AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
         adView.setAdSize(getAdSize());
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
     }
 
     private void loadInterstitialAd() {
-        AdRequest adRequest = new AdRequest.a().c();
-        InterstitialAd.a(this, getString(R.string.ad_inter), adRequest, new InterstitialAdLoadCallback() {
+        AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+        InterstitialAd.load(this, getString(R.string.ad_inter), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(LoadAdError loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 interstitialAd = null;
             }
 
             @Override
-            public void b(InterstitialAd ad) {
+            public void onAdLoaded(InterstitialAd ad) {
                 interstitialAd = ad;
             }
         });
@@ -304,7 +305,7 @@ public class CategoryActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Shows a loaded interstitial, then leaves without waiting for it.
         if (interstitialAd != null)
-            interstitialAd.d(this);
+            interstitialAd.show(this);
 
         super.onBackPressed();
     }

@@ -12,6 +12,7 @@ import androidx.room.Room;
 import apps.maxx.multimedia.atomx.R;
 import apps.maxx.multimedia.atomx.favorite.FavoriteDatabase;
 
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -45,8 +46,8 @@ public class FavouriteActivity extends AppCompatActivity {
         binding = FavouriteBinding.c(getLayoutInflater());
         setContentView(binding.b());
         setSupportActionBar(binding.e);
-        Objects.requireNonNull(getSupportActionBar()).r(true);
-        getSupportActionBar().z("Favorites");
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Favorites");
 
         binding.e.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -62,7 +63,7 @@ public class FavouriteActivity extends AppCompatActivity {
         // recreated. The database name must match the one used when saving, or Room opens a
         // different, empty database.
         favorites = Room.databaseBuilder(this, FavoriteDatabase.class, "mvid")
-                .c().e().d()
+                .allowMainThreadQueries().fallbackToDestructiveMigration().build()
                 .favoriteDao().d();
 
         // The empty-state view shows only when no favourites exist.
@@ -87,7 +88,7 @@ public class FavouriteActivity extends AppCompatActivity {
         // Banner width in dp. For example, 1080 px at density 3.0 gives 360.
         int adWidth = (int) (widthPixels / density);
 
-        return AdSize.a(this, adWidth);
+        return AdSize.getAdaptiveSize(this, adWidth);
     }
 
     // Ads Methods
@@ -102,24 +103,24 @@ public class FavouriteActivity extends AppCompatActivity {
     }
 
     private void loadBannerAd() {
-        com.google.android.gms.ads.d adView = new BannerAdView(this);
+        BaseAdView adView = new BannerAdView(this);
         adView.setAdUnitId(getString(R.string.ad_banner));
         binding.b.addView(adView);
-        AdRequest adRequest = new AdRequest.a().c();
+        AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
         adView.setAdSize(getAdSize());
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
     }
 
     private void loadInterstitialAd() {
-        AdRequest adRequest = new AdRequest.a().c();
-        InterstitialAd.a(this, getString(R.string.ad_inter), adRequest, new InterstitialAdLoadCallback() {
+        AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+        InterstitialAd.load(this, getString(R.string.ad_inter), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(LoadAdError loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 interstitialAd = null;
             }
 
             @Override
-            public void b(InterstitialAd ad) {
+            public void onAdLoaded(InterstitialAd ad) {
                 interstitialAd = ad;
             }
         });
@@ -128,7 +129,7 @@ public class FavouriteActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         if (interstitialAd != null)
-            interstitialAd.d(this);
+            interstitialAd.show(this);
 
         super.onBackPressed();
     }

@@ -32,11 +32,16 @@ import apps.maxx.multimedia.atomx.network.APIClient;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -46,17 +51,11 @@ import java.util.Objects;
 import garteto.ActivityMainBinding;
 import garteto.AdRequest;
 import garteto.AdSize;
-import garteto.AppUpdateInfo;
-import garteto.AppUpdateManager;
-import garteto.AppUpdateManagerFactory;
 import garteto.BannerAdView;
 import garteto.Category;
 import garteto.CategoryAdapter;
 import garteto.CategoryResponse;
-import garteto.ConfigSettings;
 import garteto.EndlessScrollListener;
-import garteto.InstallStateListener;
-import garteto.MessageDialog;
 import garteto.NativeAdLoader;
 import garteto.TemplateAdapter;
 import garteto.TemplateItem;
@@ -72,7 +71,7 @@ import retrofit2.Response;
  */
 public class MainActivity extends AppCompatActivity
         implements NavigationView.OnNavigationItemSelectedListener,
-        InstallStateListener {
+        InstallStateUpdatedListener {
 
     private SharedPreferences preferences;
     private AppUpdateManager updateManager;
@@ -298,7 +297,7 @@ public class MainActivity extends AppCompatActivity
     private void showUpdateSnackbar() {
         Snackbar snackbar = Snackbar.make(binding.rootLayout, "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
         snackbar.setAction("RESTART", MainActivity.this::completeUpdate);
-        snackbar.f0(getResources().getColor(R.color.colorAccent));
+        snackbar.setActionTextColor(getResources().getColor(R.color.colorAccent));
         snackbar.show();
     }
 
@@ -418,10 +417,10 @@ public class MainActivity extends AppCompatActivity
         preferences.edit().putInt("exit", exit).apply();
         if(!preferences.getBoolean("review", false) && exit > 2) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.p("Love this App?");
-            builder.h("Give your valuable feedback on Play Store");
-            builder.m("Rate Now", this::rateApp).j("Exit", this::exitApp);
-            AlertDialog dialog = builder.a();
+            builder.setTitle("Love this App?");
+            builder.setMessage("Give your valuable feedback on Play Store");
+            builder.setPositiveButton("Rate Now", this::rateApp).setNegativeButton("Exit", this::exitApp);
+            AlertDialog dialog = builder.create();
             dialog.show();
         } else {
             super.onBackPressed();
@@ -441,7 +440,7 @@ public class MainActivity extends AppCompatActivity
         // Remote config must be set up before initAds reads show_ads. The minimum fetch interval
         // is 3600 s, one hour.
         remoteConfig = FirebaseRemoteConfig.getInstance();
-        ConfigSettings configSettings = new ConfigSettings.Builder().setMinimumFetchIntervalInSeconds(3600).build();
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(3600).build();
         remoteConfig.setConfigSettingsAsync(configSettings);
         remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
         initAds();
@@ -450,11 +449,11 @@ public class MainActivity extends AppCompatActivity
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, binding.drawerLayout, binding.toolbar,
                 R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close);
-        binding.drawerLayout.a(toggle);
+        binding.drawerLayout.addDrawerListener(toggle);
         toggle.syncState();
-        Objects.requireNonNull(getSupportActionBar()).w(true);
-        getSupportActionBar().r(true);
-        getSupportActionBar().u(R.drawable.atom_menu);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.atom_menu);
         binding.navigationView.setNavigationItemSelectedListener(this);
         // The status saver entry is hidden on API 30 and above.
         if(Build.VERSION.SDK_INT >= 30) {
@@ -470,7 +469,7 @@ public class MainActivity extends AppCompatActivity
         binding.templateRecycler.setAdapter(adapter);
         // loadMore sets isLoading before requesting, so repeated scroll callbacks don't start
         // duplicate requests until the append response clears it.
-        binding.templateRecycler.k(new EndlessScrollListener(layoutManager) {
+        binding.templateRecycler.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public boolean isLastPage() {
                 return hasReachedEnd;
@@ -499,7 +498,7 @@ public class MainActivity extends AppCompatActivity
         // The notice appears once. The flag is saved when the dialog is shown, not when OK is
         // tapped.
         if(!preferences.getBoolean("notified", false)) {
-            MessageDialog messageDialog = new MessageDialog(this);
+            AlertDialog.Builder messageDialog = new AlertDialog.Builder(this);
             messageDialog.setTitle("Copyright Notification")
                     .setCancelable(false)
                     .setMessage("If you are the copyright holder or agent in charge of this and believe that any content on this application inflicts copyright ofyour work, you may submit a notification pursuant to the DMCA to notify standards resources which may pose an infringement of the relevant licences, all necessary information.")

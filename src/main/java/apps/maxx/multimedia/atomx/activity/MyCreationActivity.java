@@ -48,8 +48,8 @@ public class MyCreationActivity extends AppCompatActivity {
         binding = ActivityMyCreationBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setSupportActionBar(binding.toolbar);
-        Objects.requireNonNull(getSupportActionBar()).r(true);
-        getSupportActionBar().z("My Creations");
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("My Creations");
 
         binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -53,8 +53,6 @@ public class MusicScreensTest {
     public void setUp() throws Exception {
         baseUrl = Host.startServer();
         VideoEditorActivity.Y = null;
-        // AtomXApp's line at start, until it is the application (issue 5).
-        garteto.BackgroundTaskManager.a().c(garteto.ThreadUtils.b());
     }
 
     private static String rowText(RecyclerView list, int position) {
