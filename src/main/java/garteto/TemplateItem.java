@@ -123,10 +123,6 @@ public class TemplateItem implements Serializable {
         return publishDate;
     }
 
-    public void setPublishDate(String publishDate) {
-        this.publishDate = publishDate;
-    }
-
     public boolean isPremium() {
         return premium;
     }

@@ -15,7 +15,6 @@ import android.os.ParcelFileDescriptor;
 
 import com.google.android.gms.internal.ads.ku;
 import com.google.android.gms.internal.ads.mt;
-import com.google.android.gms.internal.ads.pu;
 import com.google.android.gms.internal.ads.rk;
 
 import org.junit.Test;
@@ -26,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
