@@ -74,6 +74,12 @@ public class MusicScreensTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("Enter a keyword", ShadowToast.getTextOfLatestToast());
         assertEquals(3, songs.getAdapter().getItemCount());
+        search.setText("moon");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> songs.getAdapter().getItemCount() == 1);
+        songs.measure(0, 0);
+        songs.layout(0, 0, 1000, 1000);
+        assertEquals("Moonlit", rowText(songs, 0));
         search.setText("Party");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil(() -> songs.getAdapter().getItemCount() == 2);
