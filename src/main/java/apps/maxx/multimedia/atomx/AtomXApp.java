@@ -16,6 +16,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import apps.maxx.multimedia.atomx.activity.CategoryActivity;
 import apps.maxx.multimedia.atomx.activity.MainActivity;
 import apps.maxx.multimedia.atomx.activity.PreviewTemplateActivity;
+import apps.maxx.multimedia.atomx.network.APIClient;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
@@ -341,10 +342,10 @@ public class AtomXApp extends Application implements Application.ActivityLifecyc
                             intent.putExtra("templateType", data.optString("type"));
                             intent.putExtra("videoTitle", "" + data.optString("title"));
                             intent.putExtra("numbers_of_images", "" + data.optString("numbers_of_images"));
-                            intent.putExtra("video_link", "https://templates.example/aeropanel/" + data.optString("video_link"));
+                            intent.putExtra("video_link", APIClient.getBaseUrl() + data.optString("video_link"));
                             intent.putExtra("template", "" + data.optString("template"));
-                            intent.putExtra("zip_link", "https://templates.example/aeropanel/" + data.optString("zip_link"));
-                            intent.putExtra("thumbLink", "https://templates.example/aeropanel/" + data.optString("thumb_link"));
+                            intent.putExtra("zip_link", APIClient.getBaseUrl() + data.optString("zip_link"));
+                            intent.putExtra("thumbLink", APIClient.getBaseUrl() + data.optString("thumb_link"));
                             // NEW_TASK is needed because this starts an activity from the
                             // Application context.
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

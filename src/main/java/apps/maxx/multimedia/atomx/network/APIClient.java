@@ -17,8 +17,13 @@ public class APIClient {
     private static APIInterface service;
     private static String serviceBaseUrl;
 
+    /** The server's base address: the setting, or the product's server. */
+    public static String getBaseUrl() {
+        return System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL);
+    }
+
     public static synchronized APIInterface getInterface() {
-        String baseUrl = System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL);
+        String baseUrl = getBaseUrl();
         if (service == null || !baseUrl.equals(serviceBaseUrl)) {
             service = new Retrofit.Builder()
                     .baseUrl(baseUrl)

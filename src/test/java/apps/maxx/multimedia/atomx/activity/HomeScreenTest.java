@@ -63,10 +63,11 @@ import garteto.TemplateItem;
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
     private Application app;
+    private String baseUrl;
 
     @Before
     public void setUp() throws Exception {
-        Host.startServer();
+        baseUrl = Host.startServer();
         app = RuntimeEnvironment.getApplication();
         AdRequest.setTestFill(false);
     }
@@ -310,7 +311,10 @@ public class HomeScreenTest {
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://templates.example/offer", link.getDataString());
 
-        Intent direct = open(null, "{\"catName\":\"direct\",\"id\":\"4\",\"title\":\"Neon Nights\",\"video_link\":\"t4.mp4\"}");
+        Intent direct = open(null, "{\"catName\":\"direct\",\"id\":\"4\",\"title\":\"Neon Nights\","
+                + "\"video_link\":\"files/neon.mp4\",\"thumb_link\":\"files/neon.png\"}");
+        assertEquals(baseUrl + "files/neon.mp4", direct.getStringExtra("video_link"));
+        assertEquals(baseUrl + "files/neon.png", direct.getStringExtra("thumbLink"));
         PreviewTemplateActivity preview = Robolectric.buildActivity(PreviewTemplateActivity.class, direct).setup().get();
         assertEquals("Neon Nights", preview.getSupportActionBar().getTitle());
 
