@@ -63,6 +63,7 @@ public class CategoryActivity extends AppCompatActivity {
     private boolean nativeAdsInserted = false;
     private List<NativeAd> nativeAds = new ArrayList<>();
     private int pageSize = 10;
+    private Call<TemplateResponse> pageCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -110,7 +111,7 @@ public class CategoryActivity extends AppCompatActivity {
             @Override
             protected void loadMore() {
                 // Set before requesting so the scroll listener does not ask for the same page
-                // twice. The non-refresh success path clears it.
+                // twice. The answer, or the failure, clears it.
                 isLoading = true;
                 loadTemplates(false);
             }
@@ -141,12 +142,17 @@ public class CategoryActivity extends AppCompatActivity {
         object.addProperty("page", currentPage);
         object.addProperty("search", searchQuery);
 
-        APIClient.getInterface().getAllTemplates(object).enqueue(new Callback<TemplateResponse>() {
+        pageCall = APIClient.getInterface().getAllTemplates(object);
+        pageCall.enqueue(new Callback<TemplateResponse>() {
 
             @Override
             public void onFailure(Call<TemplateResponse> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 binding.e.setRefreshing(false);
-                binding.c.setVisibility(View.VISIBLE);
+                isLoading = false;
+                binding.c.setVisibility(items.size() > 0 ? View.GONE : View.VISIBLE);
             }
 
             @Override
@@ -199,8 +205,10 @@ public class CategoryActivity extends AppCompatActivity {
                         adapter.addProgress();
                     }
                 } else {
+                    // Like a failed call: the next scroll asks again.
                     binding.e.setRefreshing(false);
-                    binding.c.setVisibility(View.VISIBLE);
+                    isLoading = false;
+                    binding.c.setVisibility(items.size() > 0 ? View.GONE : View.VISIBLE);
                 }
             }
         });
@@ -236,10 +244,12 @@ public class CategoryActivity extends AppCompatActivity {
                     i += 8;
                 }
             }
+            // Set only when rows were there, so a first page that arrives after the ads still gets
+            // inline ads.
+            nativeAdsInserted = true;
         }
 
         adapter.notifyDataSetChanged();
-        nativeAdsInserted = true;
     }
 
     private void onNativeAdLoaded(NativeAd nativeAd) {
@@ -253,9 +263,11 @@ public class CategoryActivity extends AppCompatActivity {
     }
 
     /**
-     * Resets paging and the ad flag so the first page reloads and ads can be placed again.
+     * Cancels the page request in flight and resets paging and the ad flag so the first page
+     * reloads and ads can be placed again.
      */
     private void refresh() {
+        pageCall.cancel();
         currentPage = 1;
         items.clear();
         adapter.notifyDataSetChanged();

@@ -60,11 +60,12 @@ public class FavouriteActivity extends AppCompatActivity {
         setupAds();
 
         // Read once here, so favourites changed elsewhere appear only when the screen is
-        // recreated. The database name must match the one used when saving, or Room opens a
-        // different, empty database.
-        favorites = Room.databaseBuilder(this, FavoriteDatabase.class, "mvid")
-                .allowMainThreadQueries().fallbackToDestructiveMigration().build()
-                .favoriteDao().d();
+        // recreated, and closed after the read. The database name must match the one used when
+        // saving, or Room opens a different, empty database.
+        FavoriteDatabase database = Room.databaseBuilder(this, FavoriteDatabase.class, "mvid")
+                .allowMainThreadQueries().fallbackToDestructiveMigration().build();
+        favorites = database.favoriteDao().d();
+        database.close();
 
         // The empty-state view shows only when no favourites exist.
         if (favorites.size() > 0)

@@ -100,6 +100,7 @@ public class MainActivity extends AppCompatActivity
      * A page shorter than this marks the end of the list.
      */
     private int pageSize = 10;
+    private Call<TemplateResponse> pageCall;
 
     /**
      * Called once for each native ad that loads. Ads are always kept for inline placement. A bulk
@@ -141,11 +142,12 @@ public class MainActivity extends AppCompatActivity
     }
 
     /**
-     * Resets paging and both flags, and notifies the adapter of the empty list, before the first
-     * page is requested again.
+     * Cancels the page request in flight, resets paging and both flags, and notifies the adapter
+     * of the empty list, before the first page is requested again.
      */
     private void refreshContent()
     {
+        pageCall.cancel();
         currentPage = 1;
         items.clear();
         adapter.notifyDataSetChanged();
@@ -230,7 +232,8 @@ public class MainActivity extends AppCompatActivity
         param.addProperty("app", "apps.maxx.multimedia.atomx");
         param.addProperty("page", currentPage);
         param.addProperty("cat", "Home");
-        APIClient.getInterface().getAllTemplates(param).enqueue(new Callback<TemplateResponse>() {
+        pageCall = APIClient.getInterface().getAllTemplates(param);
+        pageCall.enqueue(new Callback<TemplateResponse>() {
             @Override
             public void onResponse(@NonNull Call<TemplateResponse> call, @NonNull Response<TemplateResponse> response) {
                 if(response.isSuccessful() && response.body() != null) {
@@ -278,18 +281,23 @@ public class MainActivity extends AppCompatActivity
                         adapter.addProgress();
                     }
                 } else {
-                    // An error response and a failed call both stop the spinner and show the empty
-                    // view.
+                    // An error response and a failed call both stop the spinner and let the next
+                    // scroll ask again. The empty view shows only when the list holds nothing.
                     binding.swipeRefresh.setRefreshing(false);
-                    binding.emptyView.setVisibility(View.VISIBLE);
+                    isLoading = false;
+                    binding.emptyView.setVisibility(items.size() > 0 ? View.GONE : View.VISIBLE);
                 }
 
             }
 
             @Override
             public void onFailure(@NonNull Call<TemplateResponse> call, @NonNull Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 binding.swipeRefresh.setRefreshing(false);
-                binding.emptyView.setVisibility(View.VISIBLE);
+                isLoading = false;
+                binding.emptyView.setVisibility(items.size() > 0 ? View.GONE : View.VISIBLE);
             }
         });
     }
@@ -337,11 +345,11 @@ public class MainActivity extends AppCompatActivity
                     break;
                 }
             }
+            // Set only when rows were there, so a first page that arrives after the ads still gets
+            // inline ads.
+            nativeAdsInserted = true;
         }
         adapter.notifyDataSetChanged();
-        // Set even when the list was empty, so later ads are not inserted in bulk until the next
-        // refresh.
-        nativeAdsInserted = true;
     }
 
 
@@ -437,13 +445,14 @@ public class MainActivity extends AppCompatActivity
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         activity = this;
         setSupportActionBar(binding.toolbar);
-        // Remote config must be set up before initAds reads show_ads. The minimum fetch interval
-        // is 3600 s, one hour.
+        // initAds reads show_ads once the defaults are set and the server's values are fetched
+        // and activated, or the fetch has failed. The minimum fetch interval is 3600 s, one hour.
         remoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(3600).build();
         remoteConfig.setConfigSettingsAsync(configSettings);
-        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
-        initAds();
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
+                .continueWithTask(task -> remoteConfig.fetchAndActivate())
+                .addOnCompleteListener(task -> initAds());
         loadCategories();
 
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, binding.drawerLayout, binding.toolbar,
@@ -468,7 +477,7 @@ public class MainActivity extends AppCompatActivity
         adapter = new TemplateAdapter(this, items);
         binding.templateRecycler.setAdapter(adapter);
         // loadMore sets isLoading before requesting, so repeated scroll callbacks don't start
-        // duplicate requests until the append response clears it.
+        // duplicate requests until the append response, or a failure, clears it.
         binding.templateRecycler.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public boolean isLastPage() {

@@ -2,7 +2,6 @@ package apps.maxx.multimedia.atomx.activity;
 
 import static apps.maxx.multimedia.atomx.Host.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +24,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import apps.maxx.multimedia.atomx.Host;
 import apps.maxx.multimedia.atomx.R;
+import apps.maxx.multimedia.atomx.network.APIClient;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.tasks.Task;
@@ -52,9 +52,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.List;
 
 import garteto.AdRequest;
 import garteto.StorageUtils;
@@ -90,6 +92,14 @@ public class HomeScreenTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Asks for the next page while the server answers 404, then scrolls until it arrives. */
+    private void nextPageAfterAFailure(RecyclerView templates, List<Object> items) throws IOException {
+        System.setProperty(APIClient.BASE_URL_PROPERTY, baseUrl + "gone/");
+        row(templates, 10);
+        Host.startServer();
+        waitUntil(() -> row(templates, 0) != null && row(templates, 10) != null && items.size() == 13);
+    }
+
     private static void pullToRefresh(SwipeRefreshLayout layout) throws Exception {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
@@ -110,8 +120,8 @@ public class HomeScreenTest {
         waitUntil(() -> categories.getAdapter() != null);
         assertEquals("Birthday", ((TextView) row(categories, 1)).getText().toString());
 
-        activity.binding.templateRecycler.scrollToPosition(10);
-        waitUntil(() -> activity.items.size() == 13);
+        nextPageAfterAFailure(activity.binding.templateRecycler, activity.items);
+        assertEquals(View.GONE, activity.binding.emptyView.getVisibility());
         assertEquals("Polaroid Wall", ((TemplateItem) activity.items.get(12)).getTitle());
 
         pullToRefresh(activity.binding.swipeRefresh);
@@ -121,7 +131,7 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void aCategoryTapOpensItsTemplatesPageByPage() {
+    public void aCategoryTapOpensItsTemplatesPageByPage() throws Exception {
         MainActivity activity = home();
         waitUntil(() -> activity.binding.categoryRecycler.getAdapter() != null);
         row(activity.binding.categoryRecycler, 0).performClick();
@@ -129,8 +139,8 @@ public class HomeScreenTest {
         assertEquals("Home", category.getSupportActionBar().getTitle());
         waitUntil(() -> category.items.size() == 11);
         RecyclerView templates = category.findViewById(R.id.templateRecycler);
-        templates.scrollToPosition(10);
-        waitUntil(() -> category.items.size() == 13);
+        nextPageAfterAFailure(templates, category.items);
+        assertEquals(View.GONE, category.findViewById(R.id.emptyView).getVisibility());
         assertEquals("Polaroid Wall", ((TextView) row(templates, 12).findViewById(R.id.video_title)).getText().toString());
         assertTrue(category.items.stream().allMatch(t -> ((TemplateItem) t).getCategory().equals("Home")));
     }
@@ -330,16 +340,17 @@ public class HomeScreenTest {
     @Test
     public void filledNativeAdsArePlacedAsTheCodePlacesThem() {
         AdRequest.setTestFill(true);
-        await(FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults));
+        // As on a first start, no remote config defaults are stored yet.
+        await(FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.emptyMap()));
         MainActivity activity = home();
-        assertFalse(activity.items.stream().anyMatch(item -> item instanceof NativeAd));
-        assertEquals(1, activity.binding.adContainer.getChildCount());
+        waitUntil(() -> activity.binding.adContainer.getChildCount() == 1);
+        waitUntil(() -> activity.items.stream().anyMatch(item -> item instanceof NativeAd));
 
         activity.binding.templateRecycler.scrollToPosition(10);
-        waitUntil(() -> activity.items.size() == 14);
-        NativeAd ad = (NativeAd) activity.items.get(12);
+        waitUntil(() -> activity.items.size() == 15);
+        NativeAd ad = (NativeAd) activity.items.get(13);
         assertEquals("Stand-in ad 3", ad.d());
-        View row = row(activity.binding.templateRecycler, 12);
+        View row = row(activity.binding.templateRecycler, 13);
         assertEquals("Stand-in ad 3", ((TextView) row.findViewById(R.id.ad_headline)).getText().toString());
         assertEquals(View.INVISIBLE, row.findViewById(R.id.ad_price).getVisibility());
     }
