@@ -87,6 +87,7 @@ public class MusicTrimFragment extends Fragment {
         // song-click handler only rebinds listeners and values.
         setupDialog();
         songs = new ArrayList<>();
+        songAdapter = new f6(activity, songs);
 
        loadCategories();
 
@@ -190,10 +191,11 @@ public class MusicTrimFragment extends Fragment {
                             binding.e.setAdapter(songAdapter);
 
                             songAdapter.C((position, itemView) -> {
-                                // Pause any track from an earlier click so two songs never play
-                                // together.
+                                // Stop the checker and release the player of an earlier click so
+                                // two songs never play together.
                                 if (player != null) {
-                                    player.pause();
+                                    handler.removeCallbacks(seekRunnable);
+                                    player.release();
                                     playPauseButton.setImageResource(R.drawable.atom_play);
                                 }
 
@@ -247,6 +249,8 @@ public class MusicTrimFragment extends Fragment {
                                     });
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(activity, "Something Went Wrong!", Toast.LENGTH_SHORT).show();
+                                    return;
                                 }
                                 dialog.show();
 
@@ -265,10 +269,9 @@ public class MusicTrimFragment extends Fragment {
                                         tempDirectoryFile.mkdirs();
                                     }
 
-                                    // The cache file is keyed by title. An existing file skips the
-                                    // download, and songs whose titles map to the same name share
-                                    // one file.
-                                    String audioFileName = audioFileName(songs.get(position).d());
+                                    // The cache file is keyed by title and the hash of the song's
+                                    // address. An existing file skips the download.
+                                    String audioFileName = audioFileName(songs.get(position).d() + "-" + songs.get(position).a().hashCode());
                                     String audioFilePath = new File(tempDirectory, audioFileName).getAbsolutePath();
                                     File audioFile = new File(audioFilePath);
 
@@ -294,6 +297,7 @@ public class MusicTrimFragment extends Fragment {
                                                 .K(new mv0() {
                                                     @Override
                                                     public void a(vx error) {
+                                                        progressDialog.dismiss();
                                                         activity.finish();
                                                         activity.onBackPressed();
                                                         Toast.makeText(activity, "Something Went Wrong!", Toast.LENGTH_SHORT).show();
@@ -330,6 +334,9 @@ public class MusicTrimFragment extends Fragment {
                             } else {
                                 binding.c.setVisibility(View.GONE);
                             }
+                        } else {
+                            binding.d.setVisibility(View.GONE);
+                            Toast.makeText(activity, "" + response.message(), Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -409,8 +416,19 @@ public class MusicTrimFragment extends Fragment {
     }
 
     private void pausePlayer() {
+        handler.removeCallbacks(seekRunnable);
+        playPauseButton.setImageResource(R.drawable.atom_play);
         if (player != null && player.isPlaying()) {
             player.pause();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            handler.removeCallbacks(seekRunnable);
+            player.release();
         }
     }
 

@@ -155,7 +155,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
 
                 // The date is parsed in the device's default time zone. A publish date that does
-                // not fit this pattern leaves the badge as the recycled view last had it.
+                // not fit this pattern hides the badge.
                 try {
                     Calendar calendar = Calendar.getInstance();
                     @SuppressLint("SimpleDateFormat")
@@ -175,6 +175,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         viewHolder.newItemView.setVisibility(View.VISIBLE);
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    viewHolder.newItemView.setVisibility(View.GONE);
                 }
 
                 if (item.isPremium()) {

@@ -11,10 +11,12 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -25,6 +27,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import apps.maxx.multimedia.atomx.Host;
 import apps.maxx.multimedia.atomx.R;
+import apps.maxx.multimedia.atomx.network.APIClient;
 
 import com.jaygoo.widget.RangeSeekBar;
 
@@ -34,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -41,7 +45,12 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import garteto.TemplateItem;
 
@@ -106,10 +115,45 @@ public class MusicScreensTest {
         waitUntil(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         File trimmed = new File(VideoEditorActivity.Y);
-        File full = new File(activity.getCacheDir(), ".tempSound/Dance Floor.mp3");
+        File full = new File(activity.getCacheDir(), ".tempSound/Dance Floor-" + url.hashCode() + ".mp3");
         assertTrue(trimmed.getName().startsWith("trimmedAudio"));
         assertTrue(trimmed.length() > 1000);
         assertTrue(trimmed.length() < full.length() * 0.6);
+    }
+
+    /** An address on this machine where nothing listens. */
+    private static String deadUrl() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            return "http://" + socket.getInetAddress().getHostAddress() + ":" + socket.getLocalPort() + "/";
+        }
+    }
+
+    @Test
+    public void aSearchAfterAFailedLoadFindsSongsAndEachPreviewIsReleased() throws Exception {
+        System.setProperty(APIClient.BASE_URL_PROPERTY, deadUrl());
+        ActivityController<MusicSelectionActivity> controller = Robolectric.buildActivity(MusicSelectionActivity.class).setup();
+        Activity activity = controller.get();
+        waitUntil(() -> activity.findViewById(R.id.songProgress).getVisibility() == View.GONE);
+        Host.startServer();
+        EditText search = activity.findViewById(R.id.searchField);
+        search.setText("Party");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView songs = activity.findViewById(R.id.songList);
+        waitUntil(() -> songs.getAdapter() != null && songs.getAdapter().getItemCount() == 2);
+
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        for (String name : new String[]{"dance-floor", "night-drive"}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, Uri.parse(baseUrl + "files/" + name + ".mp3")),
+                    new ShadowMediaPlayer.MediaInfo(30000, 0));
+        }
+        songs.measure(0, 0);
+        songs.layout(0, 0, 1000, 1000);
+        songs.findViewHolderForAdapterPosition(0).itemView.performClick();
+        songs.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(1)).getState());
     }
 
     @Test
