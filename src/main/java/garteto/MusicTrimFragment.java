@@ -54,9 +54,9 @@ import retrofit2.Response;
 public class MusicTrimFragment extends Fragment {
 
     private Activity activity;
-    p40 binding;
-    ArrayList<jp0> songs;
-    f6 songAdapter;
+    FragmentMusicTrimBinding binding;
+    ArrayList<Song> songs;
+    SongAdapter songAdapter;
     Runnable seekRunnable;
     Handler handler;
     RangeSeekBar rangeSeekBar;
@@ -75,8 +75,8 @@ public class MusicTrimFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = p40.c(inflater, container, false);
-        return binding.b();
+        binding = FragmentMusicTrimBinding.inflate(inflater, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -87,15 +87,15 @@ public class MusicTrimFragment extends Fragment {
         // song-click handler only rebinds listeners and values.
         setupDialog();
         songs = new ArrayList<>();
-        songAdapter = new f6(activity, songs);
+        songAdapter = new SongAdapter(activity, songs);
 
        loadCategories();
 
         // A search clears the current list before loading. An empty query keeps the list and only
         // shows a hint. Returning true consumes the search action.
-        binding.f.setOnEditorActionListener((v, actionId, event) -> {
+        binding.searchField.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                String query = binding.f.getText().toString();
+                String query = binding.searchField.getText().toString();
                 if (!query.isEmpty()) {
                     songs.clear();
                     songAdapter.notifyDataSetChanged();
@@ -110,38 +110,38 @@ public class MusicTrimFragment extends Fragment {
 
         // Uses the main looper because the seek runnable updates views.
         handler = new Handler(Looper.getMainLooper());
-        binding.e.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
+        binding.songList.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         // The first load uses the same name as the default selectedCategory.
         loadSongs("Latest");
     }
 
     private void loadCategories() {
-        ArrayList<be> categories = new ArrayList<>();
+        ArrayList<MusicCategory> categories = new ArrayList<>();
 
         JsonObject map = new JsonObject();
         map.addProperty("app", "apps.maxx.multimedia.atomx");
-        APIClient.getInterface().getMusicCategory( map).enqueue(new Callback<ce>() {
+        APIClient.getInterface().getMusicCategory( map).enqueue(new Callback<MusicCategoryResponse>() {
             @Override
-            public void onResponse(Call<ce> call, Response<ce> response) {
+            public void onResponse(Call<MusicCategoryResponse> call, Response<MusicCategoryResponse> response) {
                 if ((response.isSuccessful()) && (response.body() != null)) {
 
-                    for (int i = 0; i<response.body().a.size();i++){
-                        be category = new be();
-                        category.d(response.body().a.get(i).a());
-                        category.e(response.body().a.get(i).b());
-                        category.f(response.body().a.get(i).c());
+                    for (int i = 0; i<response.body().categories.size();i++){
+                        MusicCategory category = new MusicCategory();
+                        category.setName(response.body().categories.get(i).getName());
+                        category.setThumb(response.body().categories.get(i).getThumb());
+                        category.setId(response.body().categories.get(i).getId());
                         categories.add(category);
                     }
 
-                    rn1 categoryAdapter = new rn1(activity, categories);
+                    MusicCategoryAdapter categoryAdapter = new MusicCategoryAdapter(activity, categories);
                     // One span in a horizontal grid lays the categories out as a single scrolling
                     // row.
-                    binding.b.setLayoutManager(new GridLayoutManager(activity, 1, GridLayoutManager.HORIZONTAL, false));
-                    binding.b.setAdapter(categoryAdapter);
+                    binding.musicCategoryList.setLayoutManager(new GridLayoutManager(activity, 1, GridLayoutManager.HORIZONTAL, false));
+                    binding.musicCategoryList.setAdapter(categoryAdapter);
 
-                    categoryAdapter.E((position, list) -> {
+                    categoryAdapter.setOnItemClickListener((position, list) -> {
                         // Reload the song list for the selected category
-                        selectedCategory = ((be) list.get(position)).a();
+                        selectedCategory = list.get(position).getName();
                         songs.clear();
                         songAdapter.notifyDataSetChanged();
                         loadSongs(selectedCategory);
@@ -151,7 +151,7 @@ public class MusicTrimFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(Call<ce> call, Throwable t) {
+            public void onFailure(Call<MusicCategoryResponse> call, Throwable t) {
 
             }
         });
@@ -164,33 +164,33 @@ public class MusicTrimFragment extends Fragment {
      * response.
      */
     public void loadSongs(String songName) {
-        binding.d.setVisibility(View.VISIBLE);
+        binding.songProgress.setVisibility(View.VISIBLE);
         JsonObject map = new JsonObject();
         map.addProperty("app", "apps.maxx.multimedia.atomx");
         map.addProperty("cat", songName);
         APIClient.getInterface().getAllSongs( map)
-                .enqueue(new Callback<List<jp0>>() {
+                .enqueue(new Callback<List<Song>>() {
                     @Override
-                    public void onResponse(Call<List<jp0>> call, Response<List<jp0>> response) {
+                    public void onResponse(Call<List<Song>> call, Response<List<Song>> response) {
 
                         if ((response.isSuccessful()) && (response.body() != null)) {
 
                             for (int i=0;i<response.body().size();i++) {
-                                jp0 song = new jp0();
-                                song.g(response.body().get(i).a());
-                                song.h(i);
-                                song.j("30000");
-                                song.k(response.body().get(i).d());
+                                Song song = new Song();
+                                song.setUrl(response.body().get(i).getUrl());
+                                song.setIndex(i);
+                                song.setDuration("30000");
+                                song.setTitle(response.body().get(i).getTitle());
 
                                 songs.add(song);
                             }
 
-                            binding.d.setVisibility(View.GONE);
+                            binding.songProgress.setVisibility(View.GONE);
 
-                            songAdapter = new f6(activity, songs);
-                            binding.e.setAdapter(songAdapter);
+                            songAdapter = new SongAdapter(activity, songs);
+                            binding.songList.setAdapter(songAdapter);
 
-                            songAdapter.C((position, itemView) -> {
+                            songAdapter.setOnSongClickListener((position, itemView) -> {
                                 // Stop the checker and release the player of an earlier click so
                                 // two songs never play together.
                                 if (player != null) {
@@ -199,13 +199,13 @@ public class MusicTrimFragment extends Fragment {
                                     playPauseButton.setImageResource(R.drawable.atom_play);
                                 }
 
-                                titleView.setText(songs.get(position).d());
-                                durationView.setText(formatTimeAuto(Long.parseLong(songs.get(position).c())));
+                                titleView.setText(songs.get(position).getTitle());
+                                durationView.setText(formatTimeAuto(Long.parseLong(songs.get(position).getDuration())));
 
-                                rangeSeekBar.i(0, Float.parseFloat(songs.get(position).c()));
-                                rangeSeekBar.k(0, Float.parseFloat(songs.get(position).c()));
+                                rangeSeekBar.i(0, Float.parseFloat(songs.get(position).getDuration()));
+                                rangeSeekBar.k(0, Float.parseFloat(songs.get(position).getDuration()));
                                 startMs = 0;
-                                endMs = Integer.parseInt(songs.get(position).c());
+                                endMs = Integer.parseInt(songs.get(position).getDuration());
                                 rangeSeekBar.getLeftSeekBar().t(formatTimeAuto(startMs));
                                 rangeSeekBar.getRightSeekBar().t(formatTimeAuto(endMs));
 
@@ -239,7 +239,7 @@ public class MusicTrimFragment extends Fragment {
                                 progressBar.setVisibility(View.VISIBLE);
 
                                 try {
-                                    player.setDataSource(activity, Uri.parse(songs.get(position).a()));
+                                    player.setDataSource(activity, Uri.parse(songs.get(position).getUrl()));
                                     player.prepareAsync();
                                     player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                         @Override
@@ -271,7 +271,7 @@ public class MusicTrimFragment extends Fragment {
 
                                     // The cache file is keyed by title and the hash of the song's
                                     // address. An existing file skips the download.
-                                    String audioFileName = audioFileName(songs.get(position).d() + "-" + songs.get(position).a().hashCode());
+                                    String audioFileName = audioFileName(songs.get(position).getTitle() + "-" + songs.get(position).getUrl().hashCode());
                                     String audioFilePath = new File(tempDirectory, audioFileName).getAbsolutePath();
                                     File audioFile = new File(audioFilePath);
 
@@ -284,7 +284,7 @@ public class MusicTrimFragment extends Fragment {
                                         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                                         progressDialog.show();
 
-                                        ex0.b(songs.get(position).a(), tempDirectory, audioFileName).a().F(new tv0() {
+                                        ex0.b(songs.get(position).getUrl(), tempDirectory, audioFileName).a().F(new tv0() {
                                                     @Override
                                                     public void a(j11 progress) {
                                                         long currentBytes = progress.n;
@@ -330,19 +330,19 @@ public class MusicTrimFragment extends Fragment {
                             // This check runs only after a successful response. A failed request
                             // skips it.
                             if (songs.size() == 0) {
-                                binding.c.setVisibility(View.VISIBLE);
+                                binding.songEmptyView.setVisibility(View.VISIBLE);
                             } else {
-                                binding.c.setVisibility(View.GONE);
+                                binding.songEmptyView.setVisibility(View.GONE);
                             }
                         } else {
-                            binding.d.setVisibility(View.GONE);
+                            binding.songProgress.setVisibility(View.GONE);
                             Toast.makeText(activity, "" + response.message(), Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
-                    public void onFailure(Call<List<jp0>> call, Throwable t) {
-                        binding.d.setVisibility(View.GONE);
+                    public void onFailure(Call<List<Song>> call, Throwable t) {
+                        binding.songProgress.setVisibility(View.GONE);
                         Toast.makeText(activity, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });

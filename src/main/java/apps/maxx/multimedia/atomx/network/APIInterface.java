@@ -5,9 +5,9 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 import garteto.CategoryResponse;
+import garteto.MusicCategoryResponse;
+import garteto.Song;
 import garteto.TemplateResponse;
-import garteto.ce;
-import garteto.jp0;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -24,8 +24,8 @@ public interface APIInterface {
     Call<CategoryResponse> getAllCategory(@Body JsonObject params);
 
     @POST("music_categories")
-    Call<ce> getMusicCategory(@Body JsonObject params);
+    Call<MusicCategoryResponse> getMusicCategory(@Body JsonObject params);
 
     @POST("songs")
-    Call<List<jp0>> getAllSongs(@Body JsonObject params);
+    Call<List<Song>> getAllSongs(@Body JsonObject params);
 }

@@ -15,9 +15,9 @@ import java.util.stream.Collectors;
 import apps.maxx.multimedia.atomx.Host;
 
 import garteto.Category;
+import garteto.MusicCategory;
+import garteto.Song;
 import garteto.TemplateItem;
-import garteto.be;
-import garteto.jp0;
 
 public class APIClientTest {
     private static String baseUrl;
@@ -70,13 +70,13 @@ public class APIClientTest {
                 .stream().map(Category::getName).collect(Collectors.toList());
         assertTrue(names.contains("Home") && names.contains("Birthday"));
 
-        List<be> music = APIClient.getInterface().getMusicCategory(param).execute().body().a;
-        assertEquals("Latest", music.get(0).a());
+        List<MusicCategory> music = APIClient.getInterface().getMusicCategory(param).execute().body().categories;
+        assertEquals("Latest", music.get(0).getName());
 
         param.addProperty("cat", "Love");
-        List<jp0> songs = APIClient.getInterface().getAllSongs(param).execute().body();
+        List<Song> songs = APIClient.getInterface().getAllSongs(param).execute().body();
         assertEquals(2, songs.size());
-        assertEquals("Slow Dance", songs.get(0).d());
-        assertEquals(baseUrl + "files/slow-dance.mp3", songs.get(0).a());
+        assertEquals("Slow Dance", songs.get(0).getTitle());
+        assertEquals(baseUrl + "files/slow-dance.mp3", songs.get(0).getUrl());
     }
 }

@@ -11,19 +11,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 /**
- * The song rows, each showing a title; C sets who hears a tap, with its position and row.
+ * The song rows, each showing a title; a tap reports its position and row.
  */
-public class f6 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class SongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Context context;
-    private final ArrayList<jp0> songs;
+    private final ArrayList<Song> songs;
     private OnSongClickListener listener;
 
-    public f6(Context context, ArrayList<jp0> songs) {
+    public SongAdapter(Context context, ArrayList<Song> songs) {
         this.context = context;
         this.songs = songs;
     }
 
-    public void C(OnSongClickListener listener) {
+    public void setOnSongClickListener(OnSongClickListener listener) {
         this.listener = listener;
     }
 
@@ -36,7 +36,7 @@ public class f6 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((TextView) holder.itemView).setText(songs.get(position).d());
+        ((TextView) holder.itemView).setText(songs.get(position).getTitle());
         holder.itemView.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onSongClick(holder.getAdapterPosition(), v);

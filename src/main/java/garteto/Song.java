@@ -4,37 +4,37 @@ package garteto;
  * A song from the template server: its file's address, its duration in milliseconds (as text),
  * its title and its position in the list.
  */
-public class jp0 {
+public class Song {
     private String url;
     private String duration;
     private String title;
     private int index;
 
-    public String a() {
+    public String getUrl() {
         return url;
     }
 
-    public void g(String url) {
+    public void setUrl(String url) {
         this.url = url;
     }
 
-    public String c() {
+    public String getDuration() {
         return duration;
     }
 
-    public void j(String duration) {
+    public void setDuration(String duration) {
         this.duration = duration;
     }
 
-    public String d() {
+    public String getTitle() {
         return title;
     }
 
-    public void k(String title) {
+    public void setTitle(String title) {
         this.title = title;
     }
 
-    public void h(int index) {
+    public void setIndex(int index) {
         this.index = index;
     }
 }
