@@ -9,11 +9,11 @@ public final class BackgroundTaskManager {
     private static final BackgroundTaskManager INSTANCE = new BackgroundTaskManager();
     private Executor executor;
 
-    public static BackgroundTaskManager a() {
+    public static BackgroundTaskManager getInstance() {
         return INSTANCE;
     }
 
-    public void c(Executor executor) {
+    public void setExecutor(Executor executor) {
         this.executor = executor;
     }
 

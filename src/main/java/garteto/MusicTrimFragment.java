@@ -284,19 +284,20 @@ public class MusicTrimFragment extends Fragment {
                                         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                                         progressDialog.show();
 
-                                        ex0.b(songs.get(position).getUrl(), tempDirectory, audioFileName).a().F(new tv0() {
+                                        Downloader.download(songs.get(position).getUrl(), tempDirectory, audioFileName).build()
+                                                .setOnProgressListener(new OnProgressListener() {
                                                     @Override
-                                                    public void a(j11 progress) {
-                                                        long currentBytes = progress.n;
-                                                        long totalBytes = progress.o;
+                                                    public void onProgress(Progress progress) {
+                                                        long currentBytes = progress.currentBytes;
+                                                        long totalBytes = progress.totalBytes;
                                                         // For example, 512 of 2048 bytes gives 25.
                                                         long progressPercent = (currentBytes * 100) / totalBytes;
                                                         progressDialog.setProgress((int) progressPercent);
                                                     }
                                                 })
-                                                .K(new mv0() {
+                                                .start(new OnDownloadListener() {
                                                     @Override
-                                                    public void a(vx error) {
+                                                    public void onError(DownloadError error) {
                                                         progressDialog.dismiss();
                                                         activity.finish();
                                                         activity.onBackPressed();
@@ -304,7 +305,7 @@ public class MusicTrimFragment extends Fragment {
                                                     }
 
                                                     @Override
-                                                    public void b() {
+                                                    public void onDownloadComplete() {
                                                         progressDialog.dismiss();
                                                         // For example, a range of 5000 to 20000 ms gives
                                                         // 15000, which is passed as "00:00:15".

@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 /**
- * The app's threads: b() is the executor for background work such as downloads.
+ * The app's threads: backgroundExecutor() is the executor for background work such as downloads.
  */
 public final class ThreadUtils {
     private static final Executor BACKGROUND = Executors.newCachedThreadPool();
@@ -12,7 +12,7 @@ public final class ThreadUtils {
     private ThreadUtils() {
     }
 
-    public static Executor b() {
+    public static Executor backgroundExecutor() {
         return BACKGROUND;
     }
 }

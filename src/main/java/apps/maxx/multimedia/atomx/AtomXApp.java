@@ -219,7 +219,7 @@ public class AtomXApp extends Application implements Application.ActivityLifecyc
         appContext = this;
 
         FirebaseApp.initializeApp(this);
-        BackgroundTaskManager.a().c(ThreadUtils.b());
+        BackgroundTaskManager.getInstance().setExecutor(ThreadUtils.backgroundExecutor());
 
         OneSignal.initWithContext(this);
         // OneSignal Initialization

@@ -3,6 +3,6 @@ package garteto;
 /**
  * Receives a download's progress on the main thread.
  */
-public interface tv0 {
-    void a(j11 progress);
+public interface OnProgressListener {
+    void onProgress(Progress progress);
 }

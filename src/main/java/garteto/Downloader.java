@@ -13,48 +13,48 @@ import java.net.URL;
 
 /**
  * Downloads a URL into dir/name on BackgroundTaskManager's executor:
- * {@code ex0.b(url, dir, name).a().F(progress).K(done)}. Progress and the end are reported on the
- * main thread; a failed download leaves no file behind.
+ * {@code Downloader.download(url, dir, name).build().setOnProgressListener(progress).start(done)}.
+ * Progress and the end are reported on the main thread; a failed download leaves no file behind.
  */
-public class ex0 {
+public class Downloader {
     private final String url;
     private final File file;
-    private tv0 progressListener;
+    private OnProgressListener progressListener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    private ex0(String url, File file) {
+    private Downloader(String url, File file) {
         this.url = url;
         this.file = file;
     }
 
-    public static ex0 b(String url, String dir, String name) {
-        return new ex0(url, new File(dir, name));
+    public static Downloader download(String url, String dir, String name) {
+        return new Downloader(url, new File(dir, name));
     }
 
     /** Builds the download. */
-    public ex0 a() {
+    public Downloader build() {
         return this;
     }
 
-    public ex0 F(tv0 listener) {
+    public Downloader setOnProgressListener(OnProgressListener listener) {
         progressListener = listener;
         return this;
     }
 
     /** Starts the download. */
-    public void K(mv0 listener) {
-        BackgroundTaskManager.a().executor().execute(() -> {
+    public void start(OnDownloadListener listener) {
+        BackgroundTaskManager.getInstance().executor().execute(() -> {
             try {
-                download();
-                mainHandler.post(listener::b);
+                transfer();
+                mainHandler.post(listener::onDownloadComplete);
             } catch (IOException e) {
                 file.delete();
-                mainHandler.post(() -> listener.a(new vx(e)));
+                mainHandler.post(() -> listener.onError(new DownloadError(e)));
             }
         });
     }
 
-    private void download() throws IOException {
+    private void transfer() throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try {
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
@@ -67,9 +67,9 @@ public class ex0 {
                 for (int read; (read = in.read(buffer)) != -1; ) {
                     out.write(buffer, 0, read);
                     done += read;
-                    j11 progress = new j11(done, total);
+                    Progress progress = new Progress(done, total);
                     if (progressListener != null) {
-                        mainHandler.post(() -> progressListener.a(progress));
+                        mainHandler.post(() -> progressListener.onProgress(progress));
                     }
                 }
             }
