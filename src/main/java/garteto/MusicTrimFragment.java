@@ -35,6 +35,7 @@ import com.arthenica.mobileffmpeg.FFmpeg;
 import com.arthenica.mobileffmpeg.Statistics;
 import com.google.android.material.button.MaterialButton;
 import com.google.gson.JsonObject;
+import com.jaygoo.widget.OnRangeChangedListener;
 import com.jaygoo.widget.RangeSeekBar;
 
 import java.io.File;
@@ -202,33 +203,33 @@ public class MusicTrimFragment extends Fragment {
                                 titleView.setText(songs.get(position).getTitle());
                                 durationView.setText(formatTimeAuto(Long.parseLong(songs.get(position).getDuration())));
 
-                                rangeSeekBar.i(0, Float.parseFloat(songs.get(position).getDuration()));
-                                rangeSeekBar.k(0, Float.parseFloat(songs.get(position).getDuration()));
+                                rangeSeekBar.setRange(0, Float.parseFloat(songs.get(position).getDuration()));
+                                rangeSeekBar.setProgress(0, Float.parseFloat(songs.get(position).getDuration()));
                                 startMs = 0;
                                 endMs = Integer.parseInt(songs.get(position).getDuration());
-                                rangeSeekBar.getLeftSeekBar().t(formatTimeAuto(startMs));
-                                rangeSeekBar.getRightSeekBar().t(formatTimeAuto(endMs));
+                                rangeSeekBar.getLeftSeekBar().setIndicatorText(formatTimeAuto(startMs));
+                                rangeSeekBar.getRightSeekBar().setIndicatorText(formatTimeAuto(endMs));
 
                                 // Only user drags move the player and the stored range. Range
                                 // changes made in code are ignored here.
-                                rangeSeekBar.setOnRangeChangedListener(new uv0() {
+                                rangeSeekBar.setOnRangeChangedListener(new OnRangeChangedListener() {
                                     @Override
-                                    public void a(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
+                                    public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
                                         if (isFromUser) {
                                             player.seekTo((int) leftValue);
                                             startMs = (int) leftValue;
                                             endMs = (int) rightValue;
-                                            rangeSeekBar.getLeftSeekBar().t(formatTimeAuto(startMs));
-                                            rangeSeekBar.getRightSeekBar().t(formatTimeAuto(endMs));
+                                            rangeSeekBar.getLeftSeekBar().setIndicatorText(formatTimeAuto(startMs));
+                                            rangeSeekBar.getRightSeekBar().setIndicatorText(formatTimeAuto(endMs));
                                         }
                                     }
 
                                     @Override
-                                    public void b(RangeSeekBar view, boolean isLeft) {
+                                    public void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
                                     }
 
                                     @Override
-                                    public void c(RangeSeekBar view, boolean isLeft) {
+                                    public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
                                     }
                                 });
 

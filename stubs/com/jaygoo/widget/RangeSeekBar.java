@@ -8,12 +8,10 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import garteto.uv0;
-
 /**
  * Stand-in for the RangeSeekBar library's view (not to be had here): a track with two thumbs
  * between a minimum and a maximum, each with a label. A drag moves the nearer thumb and reports
- * the range with isFromUser true; k() sets it from code.
+ * the range with isFromUser true; setProgress() sets it from code.
  */
 public class RangeSeekBar extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -22,7 +20,7 @@ public class RangeSeekBar extends View {
     private final Thumb rightThumb = new Thumb();
     private float min = 0, max = 1, left = 0, right = 1;
     private boolean draggingLeft;
-    private uv0 listener;
+    private OnRangeChangedListener listener;
 
     public RangeSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -30,14 +28,14 @@ public class RangeSeekBar extends View {
     }
 
     /** Sets the range the thumbs move in. */
-    public void i(float min, float max) {
+    public void setRange(float min, float max) {
         this.min = min;
         this.max = max;
         invalidate();
     }
 
     /** Sets both thumbs' values. */
-    public void k(float left, float right) {
+    public void setProgress(float left, float right) {
         this.left = clamp(left);
         this.right = clamp(right);
         changed(false);
@@ -51,7 +49,7 @@ public class RangeSeekBar extends View {
         return rightThumb;
     }
 
-    public void setOnRangeChangedListener(uv0 listener) {
+    public void setOnRangeChangedListener(OnRangeChangedListener listener) {
         this.listener = listener;
     }
 
@@ -64,7 +62,7 @@ public class RangeSeekBar extends View {
                         || (Math.abs(value - left) == Math.abs(value - right) && value <= left);
                 getParent().requestDisallowInterceptTouchEvent(true);
                 if (listener != null) {
-                    listener.b(this, draggingLeft);
+                    listener.onStartTrackingTouch(this, draggingLeft);
                 }
                 // fall through: the touch also moves the thumb
             case MotionEvent.ACTION_MOVE:
@@ -78,7 +76,7 @@ public class RangeSeekBar extends View {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (listener != null) {
-                    listener.c(this, draggingLeft);
+                    listener.onStopTrackingTouch(this, draggingLeft);
                 }
                 return true;
             default:
@@ -115,7 +113,7 @@ public class RangeSeekBar extends View {
     private void changed(boolean isFromUser) {
         invalidate();
         if (listener != null) {
-            listener.a(this, left, right, isFromUser);
+            listener.onRangeChanged(this, left, right, isFromUser);
         }
     }
 
@@ -135,11 +133,11 @@ public class RangeSeekBar extends View {
         return inset() + (max > min ? (value - min) / (max - min) : 0) * trackWidth();
     }
 
-    /** One thumb; t() sets its label. */
+    /** One thumb; setIndicatorText() sets its label. */
     public class Thumb {
         private String label = "";
 
-        public void t(String text) {
+        public void setIndicatorText(String text) {
             label = text;
             invalidate();
         }
