@@ -3,13 +3,13 @@ package garteto;
 import com.google.android.gms.ads.AdError;
 
 /**
- * Stand-in for the ads SDK's full-screen ad events (ad services are not rebuilt here): b
- * dismissed, c failed to show, e shown.
+ * Stand-in for the ads SDK's full-screen ad events (ad services are not rebuilt here):
+ * dismissed, failed to show, shown.
  */
 public abstract class AdEventListener {
-    public abstract void b();
+    public abstract void onAdDismissedFullScreenContent();
 
-    public abstract void c(AdError adError);
+    public abstract void onAdFailedToShowFullScreenContent(AdError adError);
 
-    public abstract void e();
+    public abstract void onAdShowedFullScreenContent();
 }

@@ -10,25 +10,27 @@ import android.content.Context;
 public class AppOpenAd {
     private AdEventListener listener;
 
-    public static void a(Context context, String adUnitId, AdRequest request, int orientation, a callback) {
-        request.answer(() -> callback.b(new AppOpenAd()), () -> callback.a(AdRequest.noFill()));
+    public static void load(Context context, String adUnitId, AdRequest request, int orientation,
+            AppOpenAdLoadCallback callback) {
+        request.answer(() -> callback.onAdLoaded(new AppOpenAd()),
+                () -> callback.onAdFailedToLoad(AdRequest.noFill()));
     }
 
-    public void b(AdEventListener listener) {
+    public void setFullScreenContentCallback(AdEventListener listener) {
         this.listener = listener;
     }
 
-    public void c(Activity activity) {
-        listener.e();
-        listener.b();
+    public void show(Activity activity) {
+        listener.onAdShowedFullScreenContent();
+        listener.onAdDismissedFullScreenContent();
     }
 
     /**
-     * The load callback: b on a loaded ad, a on a failure.
+     * The load callback: onAdLoaded on a loaded ad, onAdFailedToLoad on a failure.
      */
-    public abstract static class a {
-        public abstract void b(AppOpenAd ad);
+    public abstract static class AppOpenAdLoadCallback {
+        public abstract void onAdLoaded(AppOpenAd ad);
 
-        public abstract void a(com.google.android.gms.ads.LoadAdError error);
+        public abstract void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error);
     }
 }

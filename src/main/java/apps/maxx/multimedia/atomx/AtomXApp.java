@@ -121,21 +121,21 @@ public class AtomXApp extends Application implements Application.ActivityLifecyc
 
             isLoadingAd = true;
             AdRequest request = new AdRequest.AdRequestBuilder().build();
-            AppOpenAd.a(
+            AppOpenAd.load(
                     context,
                     getString(R.string.ad_app_open),
                     request,
                     1,
-                    new AppOpenAd.a() {
+                    new AppOpenAd.AppOpenAdLoadCallback() {
                         @Override
-                        public void b(AppOpenAd ad) {
+                        public void onAdLoaded(AppOpenAd ad) {
                             appOpenAd = ad;
                             isLoadingAd = false;
                             loadTime = (new Date()).getTime();
                         }
 
                         @Override
-                        public void a(LoadAdError loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             // Clearing the flag lets the next show attempt retry the load.
                             isLoadingAd = false;
                         }
@@ -174,10 +174,10 @@ public class AtomXApp extends Application implements Application.ActivityLifecyc
 
             // The listener is attached before showing so dismissal and show failure both clear the
             // ad, reset isShowingAd and start the next load.
-            appOpenAd.b(
+            appOpenAd.setFullScreenContentCallback(
                     new AdEventListener() {
                         @Override
-                        public void b() {
+                        public void onAdDismissedFullScreenContent() {
                             appOpenAd = null;
                             isShowingAd = false;
                             onShowAdCompleteListener.onComplete();
@@ -185,7 +185,7 @@ public class AtomXApp extends Application implements Application.ActivityLifecyc
                         }
 
                         @Override
-                        public void c(AdError adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             appOpenAd = null;
                             isShowingAd = false;
                             onShowAdCompleteListener.onComplete();
@@ -193,13 +193,13 @@ public class AtomXApp extends Application implements Application.ActivityLifecyc
                         }
 
                         @Override
-                        public void e() {}
+                        public void onAdShowedFullScreenContent() {}
                     }
             );
 
             // Set before showing so a foreground event during the show does not try again.
             isShowingAd = true;
-            appOpenAd.c(activity);
+            appOpenAd.show(activity);
         }
 
         private boolean wasLoadedWithin(long numHours) {
@@ -228,7 +228,7 @@ public class AtomXApp extends Application implements Application.ActivityLifecyc
 
         registerActivityLifecycleCallbacks(this);
 
-        AdsInitializer.a(appContext);
+        AdsInitializer.initialize(appContext);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         this.adManager = new AppOpenAdManager();
 

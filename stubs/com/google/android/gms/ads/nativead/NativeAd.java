@@ -17,27 +17,27 @@ public class NativeAd {
         this.callToAction = callToAction;
     }
 
-    public String a() {
+    public String getAdvertiser() {
         return null;
     }
 
-    public String b() {
+    public String getBody() {
         return body;
     }
 
-    public String c() {
+    public String getCallToAction() {
         return callToAction;
     }
 
-    public String d() {
+    public String getHeadline() {
         return headline;
     }
 
-    public String g() {
+    public String getPrice() {
         return null;
     }
 
-    public String i() {
+    public String getStore() {
         return null;
     }
 

@@ -349,7 +349,7 @@ public class HomeScreenTest {
         activity.binding.templateRecycler.scrollToPosition(10);
         waitUntil(() -> activity.items.size() == 15);
         NativeAd ad = (NativeAd) activity.items.get(13);
-        assertEquals("Stand-in ad 3", ad.d());
+        assertEquals("Stand-in ad 3", ad.getHeadline());
         View row = row(activity.binding.templateRecycler, 13);
         assertEquals("Stand-in ad 3", ((TextView) row.findViewById(R.id.ad_headline)).getText().toString());
         assertEquals(View.INVISIBLE, row.findViewById(R.id.ad_price).getVisibility());
