@@ -13,31 +13,30 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import apps.maxx.multimedia.atomx.R;
 
 /**
- * View binding of activity_category: b the ad container, c the empty view, d the templates, e the
- * swipe refresh, f the toolbar; b() the root.
+ * View binding of activity_category: a toolbar over the templates, and the ad container.
  */
 public final class CategoryBinding {
-    private final LinearLayout a;
-    public final FrameLayout b;
-    public final TextView c;
-    public final RecyclerView d;
-    public final SwipeRefreshLayout e;
-    public final Toolbar f;
+    private final LinearLayout rootView;
+    public final FrameLayout adContainer;
+    public final TextView emptyView;
+    public final RecyclerView templateRecycler;
+    public final SwipeRefreshLayout swipeRefresh;
+    public final Toolbar toolbar;
 
     private CategoryBinding(View root) {
-        a = (LinearLayout) root;
-        b = root.findViewById(R.id.adContainer);
-        c = root.findViewById(R.id.emptyView);
-        d = root.findViewById(R.id.templateRecycler);
-        e = root.findViewById(R.id.swipeRefresh);
-        f = root.findViewById(R.id.toolbar);
+        rootView = (LinearLayout) root;
+        adContainer = root.findViewById(R.id.adContainer);
+        emptyView = root.findViewById(R.id.emptyView);
+        templateRecycler = root.findViewById(R.id.templateRecycler);
+        swipeRefresh = root.findViewById(R.id.swipeRefresh);
+        toolbar = root.findViewById(R.id.toolbar);
     }
 
-    public LinearLayout b() {
-        return a;
+    public LinearLayout getRoot() {
+        return rootView;
     }
 
-    public static CategoryBinding c(LayoutInflater inflater) {
+    public static CategoryBinding inflate(LayoutInflater inflater) {
         return new CategoryBinding(inflater.inflate(R.layout.activity_category, null, false));
     }
 }

@@ -36,7 +36,7 @@ public class DeviceMusicFragment extends Fragment {
         ListView list = new ListView(requireContext());
         list.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, titles));
         list.setOnItemClickListener((parent, view, position, id) -> {
-            VideoEditorActivity.Y = paths.get(position);
+            VideoEditorActivity.selectedMusicPath = paths.get(position);
             requireActivity().setResult(Activity.RESULT_OK);
             requireActivity().finish();
         });

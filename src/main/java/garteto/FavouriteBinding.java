@@ -12,29 +12,28 @@ import androidx.recyclerview.widget.RecyclerView;
 import apps.maxx.multimedia.atomx.R;
 
 /**
- * View binding of activity_favourite: b the ad container, c the empty view, d the favourites, e
- * the toolbar; b() the root.
+ * View binding of activity_favourite: a toolbar over the favourites, and the ad container.
  */
 public final class FavouriteBinding {
-    private final LinearLayout a;
-    public final FrameLayout b;
-    public final TextView c;
-    public final RecyclerView d;
-    public final Toolbar e;
+    private final LinearLayout rootView;
+    public final FrameLayout adContainer;
+    public final TextView emptyView;
+    public final RecyclerView templateRecycler;
+    public final Toolbar toolbar;
 
     private FavouriteBinding(View root) {
-        a = (LinearLayout) root;
-        b = root.findViewById(R.id.adContainer);
-        c = root.findViewById(R.id.emptyView);
-        d = root.findViewById(R.id.templateRecycler);
-        e = root.findViewById(R.id.toolbar);
+        rootView = (LinearLayout) root;
+        adContainer = root.findViewById(R.id.adContainer);
+        emptyView = root.findViewById(R.id.emptyView);
+        templateRecycler = root.findViewById(R.id.templateRecycler);
+        toolbar = root.findViewById(R.id.toolbar);
     }
 
-    public LinearLayout b() {
-        return a;
+    public LinearLayout getRoot() {
+        return rootView;
     }
 
-    public static FavouriteBinding c(LayoutInflater inflater) {
+    public static FavouriteBinding inflate(LayoutInflater inflater) {
         return new FavouriteBinding(inflater.inflate(R.layout.activity_favourite, null, false));
     }
 }

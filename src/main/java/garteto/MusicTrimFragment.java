@@ -479,7 +479,7 @@ public class MusicTrimFragment extends Fragment {
             // Only success sets the result and closes the activity. Any other return code leaves
             // the screen open.
             if (returnCode == Config.RETURN_CODE_SUCCESS) {
-                VideoEditorActivity.Y = outputPath;
+                VideoEditorActivity.selectedMusicPath = outputPath;
                 activity.setResult(Activity.RESULT_OK);
                 activity.finish();
             }

@@ -68,11 +68,11 @@ public class CategoryActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = CategoryBinding.c(getLayoutInflater());
-        setContentView(binding.b());
-        setSupportActionBar(binding.f);
+        binding = CategoryBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setSupportActionBar(binding.toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
-        binding.f.setNavigationOnClickListener(new View.OnClickListener() {
+        binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -88,16 +88,16 @@ public class CategoryActivity extends AppCompatActivity {
             getSupportActionBar().setTitle(searchQuery);
         }
 
-        binding.e.setOnRefreshListener(this::refresh);
+        binding.swipeRefresh.setOnRefreshListener(this::refresh);
 
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        binding.d.setLayoutManager(layoutManager);
-        binding.d.setHasFixedSize(true);
+        binding.templateRecycler.setLayoutManager(layoutManager);
+        binding.templateRecycler.setHasFixedSize(true);
 
         adapter = new TemplateAdapter(this, items);
-        binding.d.setAdapter(adapter);
+        binding.templateRecycler.setAdapter(adapter);
 
-        binding.d.addOnScrollListener(new EndlessScrollListener(layoutManager) {
+        binding.templateRecycler.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public boolean isLastPage() {
                 return hasReachedEnd;
@@ -135,7 +135,7 @@ public class CategoryActivity extends AppCompatActivity {
     private void loadTemplates(boolean isRefresh) {
 
         if (isRefresh)
-            binding.e.setRefreshing(true);
+            binding.swipeRefresh.setRefreshing(true);
 
         JsonObject object = new JsonObject();
         object.addProperty("app", "apps.maxx.multimedia.atomx");
@@ -150,9 +150,9 @@ public class CategoryActivity extends AppCompatActivity {
                 if (call.isCanceled()) {
                     return;
                 }
-                binding.e.setRefreshing(false);
+                binding.swipeRefresh.setRefreshing(false);
                 isLoading = false;
-                binding.c.setVisibility(items.size() > 0 ? View.GONE : View.VISIBLE);
+                binding.emptyView.setVisibility(items.size() > 0 ? View.GONE : View.VISIBLE);
             }
 
             @Override
@@ -160,7 +160,7 @@ public class CategoryActivity extends AppCompatActivity {
                 if (response.isSuccessful() && response.body() != null) {
 
                     if (isRefresh) {
-                        binding.e.setRefreshing(false);
+                        binding.swipeRefresh.setRefreshing(false);
                         items.clear();
                     } else {
                         adapter.removeProgress();
@@ -189,7 +189,7 @@ public class CategoryActivity extends AppCompatActivity {
                         i++;
                     }
 
-                    binding.c.setVisibility(items.size() > 0 ? View.GONE : View.VISIBLE);
+                    binding.emptyView.setVisibility(items.size() > 0 ? View.GONE : View.VISIBLE);
 
                     if (isRefresh)
                         adapter.notifyDataSetChanged();
@@ -206,9 +206,9 @@ public class CategoryActivity extends AppCompatActivity {
                     }
                 } else {
                     // Like a failed call: the next scroll asks again.
-                    binding.e.setRefreshing(false);
+                    binding.swipeRefresh.setRefreshing(false);
                     isLoading = false;
-                    binding.c.setVisibility(items.size() > 0 ? View.GONE : View.VISIBLE);
+                    binding.emptyView.setVisibility(items.size() > 0 ? View.GONE : View.VISIBLE);
                 }
             }
         });
@@ -271,7 +271,7 @@ public class CategoryActivity extends AppCompatActivity {
         currentPage = 1;
         items.clear();
         adapter.notifyDataSetChanged();
-        binding.e.setRefreshing(false);
+        binding.swipeRefresh.setRefreshing(false);
         isLoading = hasReachedEnd = false;
         nativeAdsInserted = false;
         loadTemplates(true);
@@ -292,7 +292,7 @@ public class CategoryActivity extends AppCompatActivity {
     private void loadBannerAd() {
         BaseAdView adView = new BannerAdView(this);
         adView.setAdUnitId(getString(R.string.ad_banner));
-        binding.b.addView(adView);
+        binding.adContainer.addView(adView);
         AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
         adView.setAdSize(getAdSize());
         adView.loadAd(adRequest);

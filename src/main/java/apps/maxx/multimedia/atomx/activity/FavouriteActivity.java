@@ -43,13 +43,13 @@ public class FavouriteActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = FavouriteBinding.c(getLayoutInflater());
-        setContentView(binding.b());
-        setSupportActionBar(binding.e);
+        binding = FavouriteBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setSupportActionBar(binding.toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Favorites");
 
-        binding.e.setNavigationOnClickListener(new View.OnClickListener() {
+        binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -64,17 +64,17 @@ public class FavouriteActivity extends AppCompatActivity {
         // saving, or Room opens a different, empty database.
         FavoriteDatabase database = Room.databaseBuilder(this, FavoriteDatabase.class, "mvid")
                 .allowMainThreadQueries().fallbackToDestructiveMigration().build();
-        favorites = database.favoriteDao().d();
+        favorites = database.favoriteDao().getAll();
         database.close();
 
         // The empty-state view shows only when no favourites exist.
         if (favorites.size() > 0)
-            binding.c.setVisibility(View.GONE);
+            binding.emptyView.setVisibility(View.GONE);
         else
-            binding.c.setVisibility(View.VISIBLE);
+            binding.emptyView.setVisibility(View.VISIBLE);
 
-        binding.d.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        binding.d.setAdapter(new FavoriteAdapter(this, favorites));
+        binding.templateRecycler.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        binding.templateRecycler.setAdapter(new FavoriteAdapter(this, favorites));
     }
 
     private AdSize getAdSize() {
@@ -106,7 +106,7 @@ public class FavouriteActivity extends AppCompatActivity {
     private void loadBannerAd() {
         BaseAdView adView = new BannerAdView(this);
         adView.setAdUnitId(getString(R.string.ad_banner));
-        binding.b.addView(adView);
+        binding.adContainer.addView(adView);
         AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
         adView.setAdSize(getAdSize());
         adView.loadAd(adRequest);

@@ -20,7 +20,7 @@ public class VideoEditorActivity extends AppCompatActivity {
     /**
      * The chosen track's path, set by the music screens before they finish with RESULT_OK.
      */
-    public static String Y;
+    public static String selectedMusicPath;
     private static final int PICK_MUSIC = 1;
     private TextView musicName;
 
@@ -38,8 +38,8 @@ public class VideoEditorActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == PICK_MUSIC && resultCode == RESULT_OK && Y != null) {
-            musicName.setText(new File(Y).getName());
+        if (requestCode == PICK_MUSIC && resultCode == RESULT_OK && selectedMusicPath != null) {
+            musicName.setText(new File(selectedMusicPath).getName());
         }
     }
 }

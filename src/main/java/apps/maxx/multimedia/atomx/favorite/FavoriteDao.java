@@ -21,9 +21,6 @@ public interface FavoriteDao {
     @Delete
     void delete(FavoriteEntity favorite);
 
-    /**
-     * All favourites.
-     */
     @Query("SELECT * FROM favorites")
-    List<FavoriteEntity> d();
+    List<FavoriteEntity> getAll();
 }

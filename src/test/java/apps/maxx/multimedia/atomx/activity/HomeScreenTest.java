@@ -149,7 +149,7 @@ public class HomeScreenTest {
     public void theHeartStoresAFavouriteThatThePreviewAndFavouritesShow() {
         MainActivity activity = home();
         FavouriteActivity none = Robolectric.buildActivity(FavouriteActivity.class).setup().get();
-        assertEquals(View.VISIBLE, none.binding.c.getVisibility());
+        assertEquals(View.VISIBLE, none.binding.emptyView.getVisibility());
 
         View first = row(activity.binding.templateRecycler, 0);
         first.findViewById(R.id.favourite).performClick();
@@ -161,15 +161,15 @@ public class HomeScreenTest {
 
         shadowOf(activity).clickMenuItem(R.id.menu_favourite);
         FavouriteActivity favourites = follow(activity, FavouriteActivity.class);
-        assertEquals(View.GONE, favourites.binding.c.getVisibility());
-        View favourite = row(favourites.binding.d, 0);
+        assertEquals(View.GONE, favourites.binding.emptyView.getVisibility());
+        View favourite = row(favourites.binding.templateRecycler, 0);
         assertEquals("Summer Vibes", ((TextView) favourite.findViewById(R.id.thumb_title)).getText().toString());
         favourite.performClick();
         assertTrue(((TemplateItem) shadowOf(favourites).getNextStartedActivity().getSerializableExtra("template")).isFavourite());
 
         row(activity.binding.templateRecycler, 0).findViewById(R.id.favourite).performClick();
         FavouriteActivity emptied = Robolectric.buildActivity(FavouriteActivity.class).setup().get();
-        assertEquals(View.VISIBLE, emptied.binding.c.getVisibility());
+        assertEquals(View.VISIBLE, emptied.binding.emptyView.getVisibility());
     }
 
     @Test

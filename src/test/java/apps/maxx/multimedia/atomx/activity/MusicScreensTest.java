@@ -61,7 +61,7 @@ public class MusicScreensTest {
     @Before
     public void setUp() throws Exception {
         baseUrl = Host.startServer();
-        VideoEditorActivity.Y = null;
+        VideoEditorActivity.selectedMusicPath = null;
     }
 
     private static String rowText(RecyclerView list, int position) {
@@ -114,7 +114,7 @@ public class MusicScreensTest {
         dialog.findViewById(R.id.selectBtn).performClick();
         waitUntil(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        File trimmed = new File(VideoEditorActivity.Y);
+        File trimmed = new File(VideoEditorActivity.selectedMusicPath);
         File full = new File(activity.getCacheDir(), ".tempSound/Dance Floor-" + url.hashCode() + ".mp3");
         assertTrue(trimmed.getName().startsWith("trimmedAudio"));
         assertTrue(trimmed.length() > 1000);
@@ -195,7 +195,7 @@ public class MusicScreensTest {
         ListView list = (ListView) ((ViewPager) activity.findViewById(R.id.viewPager)).getChildAt(0);
         assertEquals("Field Recording", list.getAdapter().getItem(0));
         list.performItemClick(null, 0, 0);
-        assertEquals("/sdcard/Music/field.mp3", VideoEditorActivity.Y);
+        assertEquals("/sdcard/Music/field.mp3", VideoEditorActivity.selectedMusicPath);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
     }
@@ -212,7 +212,7 @@ public class MusicScreensTest {
         Intent started = shadowOf(editor).getNextStartedActivityForResult().intent;
         assertEquals(MusicSelectionActivity.class.getName(), started.getComponent().getClassName());
 
-        VideoEditorActivity.Y = "/cache/.tempSound/trimmedAudio1.mp3";
+        VideoEditorActivity.selectedMusicPath = "/cache/.tempSound/trimmedAudio1.mp3";
         shadowOf(editor).receiveResult(started, Activity.RESULT_OK, null);
         assertEquals("trimmedAudio1.mp3", ((TextView) editor.findViewById(R.id.music_name)).getText().toString());
     }

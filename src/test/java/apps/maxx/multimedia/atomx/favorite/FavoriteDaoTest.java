@@ -26,13 +26,13 @@ public class FavoriteDaoTest {
         dao.insert(favorite);
         assertEquals(1, dao.countById(7));
         assertEquals(0, dao.countById(8));
-        List<FavoriteEntity> all = dao.d();
+        List<FavoriteEntity> all = dao.getAll();
         assertEquals(1, all.size());
         assertEquals("Golden Hour", all.get(0).getTitle());
         assertEquals(true, all.get(0).isPremium());
 
         dao.delete(favorite);
         assertEquals(0, dao.countById(7));
-        assertEquals(0, dao.d().size());
+        assertEquals(0, dao.getAll().size());
     }
 }
