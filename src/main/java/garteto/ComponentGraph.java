@@ -40,11 +40,11 @@ class ComponentGraph {
         List<ComponentDefinition<?>> cycle = new ArrayList<>();
         Iterator<ComponentNode> resolved = graph.iterator();
         while (resolved.hasNext()) {
-            ComponentNode componentNode2 = resolved.next();
+            ComponentNode node = resolved.next();
             // A node inside a cycle keeps edges on both sides. Leftovers with edges on only one
             // side hang off a cycle and are not reported.
-            if (componentNode2.hasNoDependencies() || componentNode2.hasNoDependents()) continue;
-            cycle.add(componentNode2.getProvision());
+            if (node.hasNoDependencies() || node.hasNoDependents()) continue;
+            cycle.add(node.getProvision());
         }
         throw new DependencyCycleException(cycle);
     }
@@ -124,14 +124,9 @@ class ComponentGraph {
 
         @Override
         public boolean equals(Object object) {
-            boolean bl = object instanceof ComponentKey;
-            boolean bl2 = false;
-            if (bl) {
-                object = (ComponentKey)object;
-                if (((ComponentKey)object).componentClass.equals(this.componentClass) && ((ComponentKey)object).multibinding == this.multibinding) {
-                    bl2 = true;
-                }
-                return bl2;
+            if (object instanceof ComponentKey) {
+                ComponentKey other = (ComponentKey) object;
+                return other.componentClass.equals(this.componentClass) && other.multibinding == this.multibinding;
             }
             return false;
         }

@@ -11,7 +11,7 @@ public final class SortedEntries {
     public final List firstKeys;
     public final List secondKeys;
 
-    SortedEntries(SortedListBuilder builder, Object unused) {
+    SortedEntries(SortedListBuilder builder) {
         names = new ArrayList(SortedListBuilder.getNames(builder));
         firstKeys = new ArrayList(SortedListBuilder.getFirstKeys(builder));
         secondKeys = new ArrayList(SortedListBuilder.getSecondKeys(builder));

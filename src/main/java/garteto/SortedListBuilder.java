@@ -23,25 +23,25 @@ public final class SortedListBuilder {
         return b.names;
     }
 
-    public final SortedListBuilder insertSorted(String str, double d, double d2) {
+    public final SortedListBuilder insertSorted(String name, double firstKey, double secondKey) {
         int i;
         for (i = 0; i < names.size(); i++) {
-            double d3 = (Double) firstKeys.get(i);
-            double d4 = (Double) secondKeys.get(i);
+            double existingFirstKey = (Double) firstKeys.get(i);
+            double existingSecondKey = (Double) secondKeys.get(i);
 
             // Equal key pairs go after existing ones. For example, inserting (1,3) into
             // [(1,2),(1,5)] lands at index 1. A NaN key never compares lower, so it is appended.
-            if (d < d3 || d3 == d && d2 < d4) {
+            if (firstKey < existingFirstKey || existingFirstKey == firstKey && secondKey < existingSecondKey) {
                 break;
             }
         }
-        names.add(i, str);
-        firstKeys.add(i, d);
-        secondKeys.add(i, d2);
+        names.add(i, name);
+        firstKeys.add(i, firstKey);
+        secondKeys.add(i, secondKey);
         return this;
     }
 
     public final SortedEntries build() {
-        return new SortedEntries(this, null);
+        return new SortedEntries(this);
     }
 }

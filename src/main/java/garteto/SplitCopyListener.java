@@ -38,7 +38,7 @@ final class SplitCopyListener implements SplitCopyCallback {
     }
 
     @Override
-    public final void onFailure(int i) {
-        SplitCopier.notifyStatus(this.installer, this.callback, 6, i);
+    public final void onFailure(int errorCode) {
+        SplitCopier.notifyStatus(this.installer, this.callback, 6, errorCode);
     }
 }

@@ -23,9 +23,6 @@ public final class StreamCopyTask implements Runnable {
 
     @Override
     public final void run() {
-        InputStream input = this.input;
-        ParcelFileDescriptor output = this.output;
-
         // Only IOException is swallowed. RuntimeExceptions and Errors still escape run().
         try {
             try {
