@@ -465,7 +465,7 @@ public class MainActivity extends AppCompatActivity
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.atom_menu);
         binding.navigationView.setNavigationItemSelectedListener(this);
         // The status saver entry is hidden on API 30 and above.
-        if(Build.VERSION.SDK_INT >= 30) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             binding.navigationView.getMenu().findItem(R.id.statusSaver).setVisible(false);
         }
         checkStoragePermission();

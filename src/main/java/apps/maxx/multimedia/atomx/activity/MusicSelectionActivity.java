@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.Objects;
 
@@ -34,7 +35,8 @@ public class MusicSelectionActivity extends AppCompatActivity {
             }
         });
         WhatsappActivity.PagerAdapter adapter =
-                new WhatsappActivity.PagerAdapter(getSupportFragmentManager(), 1);
+                new WhatsappActivity.PagerAdapter(getSupportFragmentManager(),
+                        FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         adapter.addFragment(new DeviceMusicFragment(), "Device");
         adapter.addFragment(new MusicTrimFragment(), "Popular");
 

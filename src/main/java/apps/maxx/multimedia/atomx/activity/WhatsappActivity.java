@@ -42,7 +42,8 @@ public class WhatsappActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("Status Saver");
         binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
 
-        PagerAdapter adapter = new PagerAdapter(getSupportFragmentManager(), 1);
+        PagerAdapter adapter = new PagerAdapter(getSupportFragmentManager(),
+                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         adapter.addFragment(StatusFragment.of(".jpg"), "Images");
         adapter.addFragment(StatusFragment.of(".mp4"), "Videos");
         binding.viewPager.setAdapter(adapter);
