@@ -308,8 +308,6 @@ public class AtomXApp extends Application implements Application.ActivityLifecyc
         @Override
         public void notificationOpened(OSNotificationOpenedResult result) {
 
-            result.getAction().getType();
-
             String receivedUrl = result.getNotification().getLaunchURL();
             JSONObject data = result.getNotification().getAdditionalData();
 

@@ -139,23 +139,17 @@ public class MyCreationActivity extends AppCompatActivity {
     {
         videos.clear();
         String root_sd = StorageUtils.getDirectory(this, "VideoOutput");
-        File file = new File(root_sd);
-        File list = new File(file.getAbsolutePath());
-        File[] fList = list.listFiles();
+        File[] fList = new File(root_sd).listFiles();
         if (fList != null) {
             for (int i = 0; i < fList.length; i++) {
                 if (fList[i].isFile()) {
-                    fList[i].getName();
                     // Matches any name containing ".mp4", not only names ending in it.
                     if (fList[i].getName().contains(".mp4")) {
                         // Files of 1024 bytes or less are left out.
-                        if(new File(fList[i].getPath()).length() > 1024) {
+                        if(fList[i].length() > 1024) {
                             videos.add(fList[i].getPath());
                         }
                     }
-
-                } else if (fList[i].isDirectory()) {
-                    fList[i].getName();
                 }
             }
         }
