@@ -1,12 +1,14 @@
 package garteto;
 
+import com.google.common.base.Function;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Function that removes all null elements from a list.
  */
-public final class NonNullListFilter implements zz4 {
+public final class NonNullListFilter implements Function<Object, Object> {
   /**
    * Stateless, so one shared instance serves all callers.
    */
@@ -15,7 +17,7 @@ public final class NonNullListFilter implements zz4 {
   private NonNullListFilter() {}
 
   @Override
-  public final Object a(Object obj) {
+  public final Object apply(Object obj) {
     // Unchecked cast: a non-List argument throws ClassCastException.
     List<com.google.android.gms.internal.ads.rk> adapters =
         (List<com.google.android.gms.internal.ads.rk>) obj;

@@ -201,7 +201,7 @@ public class LibraryPiecesTest {
         rk first = new rk() {};
         rk second = new rk() {};
         List<rk> input = Arrays.asList(null, first, null, second);
-        assertEquals(Arrays.asList(first, second), NonNullListFilter.INSTANCE.a(input));
+        assertEquals(Arrays.asList(first, second), NonNullListFilter.INSTANCE.apply(input));
         assertEquals(4, input.size());
     }
 

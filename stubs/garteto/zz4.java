@@ -1,9 +1,0 @@
-package garteto;
-
-/**
- * Stand-in for an obfuscated internal type of the ads SDK (ads are not rebuilt here); only the
- * members the app's code calls.
- */
-public interface zz4 {
-    Object a(Object obj);
-}
