@@ -376,10 +376,10 @@ public class MainActivity extends AppCompatActivity
                 }
             }
 
-            private void openCategory(int position, ArrayList categories) {
+            private void openCategory(int position, ArrayList<Category> categories) {
                 // CategoryActivity receives the category name under "tag_search".
                 startActivity(new Intent(activity, CategoryActivity.class)
-                        .putExtra("tag_search", ((Category)categories.get(position)).getName()));
+                        .putExtra("tag_search", categories.get(position).getName()));
             }
 
             @Override
